@@ -90,9 +90,9 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
     public final int kind;
     public final Object target;
 
-    public MultiTypeHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTypeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -176,22 +176,22 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
      * clears the old selection and is reported to the presenter.
      */
     @Override // app.history.ui.TransactionAdapter.OnCategoryClickListener
-    public final void onCategoryClicked(int i, TransactionItem transactionItem) {
+    public final void onCategoryClicked(int position, TransactionItem transactionItem) {
         HistoryFragment historyFragment = (HistoryFragment) this.target;
         TransactionRowModel transaction = (TransactionRowModel) transactionItem;
         h_2.f(historyFragment, "this$0");
-        if (i == historyFragment.getSelectedPosition()) {
+        if (position == historyFragment.getSelectedPosition()) {
             TransactionAdapter<TransactionRowModel> transactionAdapter = historyFragment.listAdapter;
             if (transactionAdapter == null) {
                 h_2.l("listAdapter");
                 throw null;
             }
-            transactionAdapter.deselectItem(i);
+            transactionAdapter.deselectItem(position);
             historyFragment.setSelectedPosition(-1);
             return;
         }
         historyFragment.clearSelection();
-        historyFragment.setSelectedPosition(i);
+        historyFragment.setSelectedPosition(position);
         historyFragment.getPresenter().showTransactionOptions(transaction);
     }
 
@@ -234,28 +234,28 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                     }
                     // Hash then equals is a string switch; equals guards against hash collisions.
                     int codeHash = code.hashCode();
-                    int i = -1;
+                    int errorCase = -1;
                     NmbEventBus nmbEventBus = transferPresenter.eventBus;
                     if (codeHash != -961863875) {
                         if (codeHash != 706911886) {
                             if (codeHash == 1759887358 && code.equals("ErrorInsufficientAvailableBalance")) {
-                                i = 2;
+                                errorCase = 2;
                             }
                         } else if (code.equals("ErrorDefaultMessage")) {
-                            i = 1;
+                            errorCase = 1;
                         }
                     } else if (code.equals("ErrorCodeAuth")) {
-                        i = 0;
+                        errorCase = 0;
                     }
                     transferForm = null;
                     // Every handled error returns a null form: the auth code posts an
                     // authentication event, the default code swaps in the technical message,
                     // insufficient balance posts the service message flagged true, any other
                     // titled error posts it flagged false.
-                    if (i != 0) {
-                        if (i == 1) {
+                    if (errorCase != 0) {
+                        if (errorCase == 1) {
                             errorMsg = transferPresenter.repository.getString(R.string.error_technical_message);
-                        } else if (i == 2) {
+                        } else if (errorCase == 2) {
                             nmbEventBus.post(new TransferPresenter.AccountSelection(errorMsg, true));
                             return transferForm;
                         }
@@ -275,11 +275,11 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
     }
 
     @Override // me.tatarka.bindingcollectionadapter2.OnItemBind
-    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding observableItems, int i, Object obj) {
+    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding observableItems, int position, Object rawItem) {
         switch (this.kind) {
             case 6:
                 BaseFragment2 settingsFragment = (SettingsFragment) this.target;
-                SettingsItem item = (SettingsItem) obj;
+                SettingsItem item = (SettingsItem) rawItem;
                 h_2.f(settingsFragment, "this$0");
                 h_2.f(observableItems, "itemBinding");
                 if (item instanceof SettingsItem.SettingsHeaderItem) {
@@ -300,7 +300,7 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 }
             default:
                 TransferViewModel transferViewModel = (TransferViewModel) this.target;
-                TransferContentItem transferContentItem = (TransferContentItem) obj;
+                TransferContentItem transferContentItem = (TransferContentItem) rawItem;
                 transferViewModel.getClass();
                 transferContentItem.getType();
                 // The layout follows the content item's type, and the transfer view model is bound
@@ -313,11 +313,10 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         switch (this.kind) {
             case 0:
                 BaseFragment2 dashboardFragment = (MyPiggyBankDashboardFragment) this.target;
-                androidx.activity.result.ActivityResult result = obj;
                 int i = MyPiggyBankDashboardFragment.INITIAL_STATE;
                 h_2.f(dashboardFragment, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -333,18 +332,16 @@ public final class MultiTypeHandler implements androidx.activity.result.Activity
                 return;
             case 2:
                 Fragment operationsFragment = (LorraVexFragment) this.target;
-                androidx.activity.result.ActivityResult result2 = obj;
                 h_2.f(operationsFragment, "this$0");
-                if (result2.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     operationsFragment.startActivity(new Intent(operationsFragment.requireActivity(), HistoryContactUsActivity.class));
                     return;
                 }
                 return;
             default:
                 MyDevicesFragment devicesFragment = (MyDevicesFragment) this.target;
-                androidx.activity.result.ActivityResult it = obj;
                 h_2.f(devicesFragment, "this$0");
-                if (it.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     SettingsNavigator settingsNavigator = devicesFragment.settingsNavigator;
                     if (settingsNavigator != null) {
                         // A null settingsNavigator ends in an exception instead of navigating.
