@@ -95,22 +95,22 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         switch (this.kind) {
             case 1:
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 Encoding contactLookupCache = EventStore.DEFAULT_ENCODING;
                 // The join keeps only transport contexts that have at least one event. DISTINCT
                 // collapses the one row per event back to one row per context.
                 Cursor rawQuery = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 return (List) EventStore.tryWithCursor(rawQuery, new DispatchHandler(0));
             case 2:
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 Encoding contactLookupCache2 = EventStore.DEFAULT_ENCODING;
                 // An empty cursor yields 0 rather than null, so callers always get a Long.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
             default:
-                Cursor cursor2 = (Cursor) obj;
+                Cursor cursor2 = (Cursor) input;
                 // True when the cursor advanced to a row, which means at least one further row
                 // exists.
                 return cursor2.moveToNext();
@@ -188,12 +188,12 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
     }
 
     @Override
-    public void onItemBind(ItemBinding itemBinding, int i, Object obj) {
+    public void onItemBind(ItemBinding itemBinding, int position, Object rawItem) {
         switch (this.kind) {
             case 12:
-                TelreDorManagementViewModel.ListRow item = (TelreDorManagementViewModel.ListRow) obj;
+                TelreDorManagementViewModel.ListRow item = (TelreDorManagementViewModel.ListRow) rawItem;
                 if (item instanceof TelreDorManagementViewModel.ListRow.MainListHeader) {
-                    // Header, bank header and row all bind variable 30 and differ only in layout.
+                    // Header, bank header and row all bind the item variable and differ only in layout.
                     itemBinding.set(BR.item, R.layout.external_accounts_list_header);
                     return;
                 } else if (item instanceof TelreDorManagementViewModel.ListRow.BankListHeader) {
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements EventStore.CursorFunction, Librar
                     return;
                 }
             default:
-                MyDevicesItem myDevicesItem = (MyDevicesItem) obj;
+                MyDevicesItem myDevicesItem = (MyDevicesItem) rawItem;
                 int i2 = MyDevicesFragment.initialValue;
                 itemBinding.set(BR.item, R.layout.settings_my_devices_item);
                 return;

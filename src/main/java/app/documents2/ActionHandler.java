@@ -329,8 +329,8 @@ public final class ActionHandler<T> implements ItemCallback<T> {
         }
     }
 
-    public ActionHandler(int kind, Object obj) {
+    public ActionHandler(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -241,7 +241,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
   }
 
     @Override
-    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding items, int i, Object item) {
+    public final void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding items, int itemPosition, Object item) {
         switch (kind) {
             case 7: {
                 GainsFragment gainsFragment = (GainsFragment) target;
@@ -270,7 +270,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
                     }
                 }
                 // The list header row holds no data, so nothing is bound to its layout.
-                items.set(listItem.getItemType() == GainsItemType.HEADER ? me.tatarka.bindingcollectionadapter2.ItemBinding.VAR_NONE : 30, layoutRes);
+                items.set(listItem.getItemType() == GainsItemType.HEADER ? me.tatarka.bindingcollectionadapter2.ItemBinding.VAR_NONE : BR.item, layoutRes);
 
                 if (listItem.getItemType() == GainsItemType.TOP) {
                     items.bindExtra(12, gainsFragment.monthColumnPool);
@@ -303,7 +303,7 @@ public final class DispatchingCallback implements SegmentedButton.a_2, OnComplet
 
                 items.set(BR.item, R.layout.voucher_prices_item);
 
-                items.bindExtra(BR.listener, new VoucherPriceClickListener(evdaZoFragment, i));
+                items.bindExtra(BR.listener, new VoucherPriceClickListener(evdaZoFragment, itemPosition));
                 return;
             }
             case 10: {
