@@ -310,29 +310,29 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
         // Without a transaction id the details are loaded by direct debit id and account
         if (this.transactionId == null) {
             DirectDebitCommandHandler directDebitCommandHandler = this.directDebitManager;
-            String str = this.directDebitId;
+            String directDebitId = this.directDebitId;
             // The direct debit id is required here, and accountNumber must also be non-null or
             // checkNotNull throws.
-            if (str != null) {
-                String str2 = this.accountNumber;
-                Intrinsics.checkNotNull(str2);
+            if (directDebitId != null) {
+                String accountNumber = this.accountNumber;
+                Intrinsics.checkNotNull(accountNumber);
                 UUID uuid = this.requestId;
                 Intrinsics.checkNotNull(uuid);
-                directDebitCommandHandler.submitRequest(str, str2, uuid);
+                directDebitCommandHandler.submitRequest(directDebitId, accountNumber, uuid);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("directDebitId");
                 throw null;
             }
         } else {
             DirectDebitCommandHandler directDebitCommandHandler2 = this.directDebitManager;
-            String str3 = this.transactionId;
-            Intrinsics.checkNotNull(str3);
+            String transactionId = this.transactionId;
+            Intrinsics.checkNotNull(transactionId);
             UUID uuid2 = this.requestId;
             Intrinsics.checkNotNull(uuid2);
             directDebitCommandHandler2.getClass();
             // With a transaction id, the lookup runs as a task on the handler's executor instead
             // of submitRequest.
-            PersoneticsRequestTask task = new PersoneticsRequestTask(directDebitCommandHandler2, 10, str3, uuid2);
+            PersoneticsRequestTask task = new PersoneticsRequestTask(directDebitCommandHandler2, 10, transactionId, uuid2);
             directDebitCommandHandler2.executor.execute(task);
         }
         // Both dates start at the current date, and validation starts unlimited. A later details
@@ -415,11 +415,12 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
         }
 
         /**
-         * z becomes the confirmation screen's exit flag. z2 means authentication was required.
+         * exitOnConfirm becomes the confirmation screen's exit flag. authRequired means
+         * authentication was required.
          */
-        public final void showConfirmation(boolean z, boolean z2) {
+        public final void showConfirmation(boolean exitOnConfirm, boolean authRequired) {
             // When authentication was required, go to the debtor account instead of the confirmation screen
-            if (z2) {
+            if (authRequired) {
                 String debtorAccount = this.userParameters.getDebtorAccount();
                 // Without a debtor account, no navigation happens at all.
                 if (debtorAccount != null) {
@@ -429,16 +430,16 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
                 return;
             }
             SellaLorNavigator sellaLorNavigator = this.navigator;
-            String str = this.creditorName;
+            String creditorName = this.creditorName;
             sellaLorNavigator.getClass();
             // Throws here if creditorName is null, since the constructor does not check it.
-            Intrinsics.checkNotNullParameter(str, "creditorName");
+            Intrinsics.checkNotNullParameter(creditorName, "creditorName");
             Fragment directDebitConfirmationFragment = new DirectDebitConfirmationFragment();
             Bundle bundle = new Bundle();
             // The confirmation fragment reads the creditor name and the exit flag from these
             // argument keys.
-            bundle.putString("confirmation", str);
-            bundle.putBoolean("confirmation_exit_arg", z);
+            bundle.putString("confirmation", creditorName);
+            bundle.putBoolean("confirmation_exit_arg", exitOnConfirm);
             directDebitConfirmationFragment.setArguments(bundle);
             sellaLorNavigator.router.replaceFragment(directDebitConfirmationFragment, R.id.container);
         }

@@ -86,13 +86,10 @@ public final class TransferViewModel
         // listed and the filter is never consulted.
         if (transferType == transferType2 || transferType == TransferType.TRANSFER_TYPE_TO_PIGGY_BANK) {
             ArrayList arrayList = new ArrayList();
-            for (Object obj : ownTemplates) {
-                OwnTransferTemplate ownTransferTemplate = (OwnTransferTemplate) obj;
-                Object[] formattedArgs = new Object[]{ownTransferTemplate.sourceAccount, ownTransferTemplate.description};
-                String format = String.format("%s %s", formattedArgs);
-                Object[] formattedArgs1 = new Object[]{ownTransferTemplate.accountName, ownTransferTemplate.templateId};
-                String format1 = String.format("%s %s", formattedArgs1);
-                arrayList.add(new TemplateData(format, format1, ownTransferTemplate.templateId));
+            for (OwnTransferTemplate ownTransferTemplate : ownTemplates) {
+                String title = String.format("%s %s", ownTransferTemplate.sourceAccount, ownTransferTemplate.description);
+                String subtitle = String.format("%s %s", ownTransferTemplate.accountName, ownTransferTemplate.templateId);
+                arrayList.add(new TemplateData(title, subtitle, ownTransferTemplate.templateId));
             }
             // Throws ClassCastException unless template was set to an OwnTransferTemplate before
             // the event arrives.
@@ -112,11 +109,9 @@ public final class TransferViewModel
             return;
         }
         for (OwnTransferTemplate ownTransferTemplate : ownTemplates) {
-            Object[] formattedArgs2 = new Object[]{ownTransferTemplate.sourceAccount, ownTransferTemplate.description};
-            String format2 = String.format("%s %s", formattedArgs2);
-            Object[] formattedArgs3 = new Object[]{ownTransferTemplate.accountName, ownTransferTemplate.templateId};
-            String format3 = String.format("%s %s", formattedArgs3);
-            TemplateData statementTransferTemplate = new TemplateData(format2, format3, ownTransferTemplate.templateId);
+            String title = String.format("%s %s", ownTransferTemplate.sourceAccount, ownTransferTemplate.description);
+            String subtitle = String.format("%s %s", ownTransferTemplate.accountName, ownTransferTemplate.templateId);
+            TemplateData statementTransferTemplate = new TemplateData(title, subtitle, ownTransferTemplate.templateId);
             // Spaces are removed from the filter, and dots and spaces from the account number,
             // before comparing. For example, filter "FR76 1234" becomes "FR761234", which contains
             // "12.34" stripped to "1234", so that account is navigated to.
@@ -130,23 +125,21 @@ public final class TransferViewModel
         // P2P origins list only phone templates. Every other origin lists only account templates.
         if (this.orgType != TransferType.TRANSFER_P2P) {
             for (AccountTransferTemplate accountTransferTemplate : beneficiaryView.accountTemplates) {
-                String str = accountTransferTemplate.templateName;
-                String str2 = accountTransferTemplate.accountNumber;
-                observableArrayList.add(new TransferItemModel(str, str2, accountTransferTemplate.templateId));
+                observableArrayList.add(new TransferItemModel(accountTransferTemplate.templateName, accountTransferTemplate.accountNumber, accountTransferTemplate.templateId));
             }
         }
         if (this.orgType == TransferType.TRANSFER_P2P) {
             for (PhoneTransferTemplate phoneTransferTemplate : beneficiaryView.phoneTemplates) {
-                String str3 = phoneTransferTemplate.phoneNumber;
+                String phoneNumber = phoneTransferTemplate.phoneNumber;
                 // The check runs again after prefix rewriting, so formatting applies only if the
                 // rewritten number still needs it.
-                if (PhoneNumberHelper.needsFormatting(str3)) {
-                    str3 = "00" + PhoneNumberHelper.stripPrefix(str3);
+                if (PhoneNumberHelper.needsFormatting(phoneNumber)) {
+                    phoneNumber = "00" + PhoneNumberHelper.stripPrefix(phoneNumber);
                 }
-                if (PhoneNumberHelper.needsFormatting(str3)) {
-                    str3 = PhoneNumberHelper.format(str3);
+                if (PhoneNumberHelper.needsFormatting(phoneNumber)) {
+                    phoneNumber = PhoneNumberHelper.format(phoneNumber);
                 }
-                observableArrayList.add(new SummaryViewModel(str3));
+                observableArrayList.add(new SummaryViewModel(phoneNumber));
             }
         }
         this.eventBus.post(new LoadingFinishedEvent());
@@ -156,12 +149,12 @@ public final class TransferViewModel
     /**
      * Returns the first template whose account number's last word ends the given string, or null.
      */
-    public static TemplateData findMatchingTemplate(String transactionType, ArrayList arrayList) {
-        Iterator it = arrayList.iterator();
+    public static TemplateData findMatchingTemplate(String accountId, ArrayList templates) {
+        Iterator it = templates.iterator();
         while (it.hasNext()) {
             TemplateData responseTemplate = (TemplateData) it.next();
-            String str = responseTemplate.accountNumber;
-            if (transactionType.endsWith(str.substring(str.lastIndexOf(" ") + 1))) {
+            String accountNumber = responseTemplate.accountNumber;
+            if (accountId.endsWith(accountNumber.substring(accountNumber.lastIndexOf(" ") + 1))) {
                 return responseTemplate;
             }
         }
