@@ -28,14 +28,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		final Object o = target;
 		switch (n) {
 			case 0:
-				final MessageDialogFragment this$0 = (MessageDialogFragment) o;
+				final MessageDialogFragment dialogFragment = (MessageDialogFragment) o;
 				final int access$getDEFAULT_VALUE$cp = MessageDialogFragment.DEFAULT_VALUE;
-				zu.h_2.f(this$0, "this$0");
+				zu.h_2.f(dialogFragment, "this$0");
 				// Unlike the OK listener, the cancel listener is not null-checked before it is
 				// invoked.
-				final kotlin.jvm.functions.Function0<kotlin.Unit> onDismissListener = this$0.onCancelListener;
-				zu.h_2.c(onDismissListener);
-				onDismissListener.invoke();
+				final kotlin.jvm.functions.Function0<kotlin.Unit> onCancelListener = dialogFragment.onCancelListener;
+				zu.h_2.c(onCancelListener);
+				onCancelListener.invoke();
 				break;
 
 			case 1:

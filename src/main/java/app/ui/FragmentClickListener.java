@@ -31,21 +31,21 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
         final Fragment p = fragment;
         switch (n) {
             case 0:
-                final MessageDialogFragment this$0 = (MessageDialogFragment) p;
+                final MessageDialogFragment dialogFragment = (MessageDialogFragment) p;
                 final int access$getDEFAULT_VALUE$cp = MessageDialogFragment.DEFAULT_VALUE;
-                zu.h_2.f(this$0, "this$0");
+                zu.h_2.f(dialogFragment, "this$0");
                 // The OK listener is optional; when it is null the click does nothing.
-                final kotlin.jvm.functions.Function0<kotlin.Unit> access$getOnOkListener$p = this$0.onOkListener;
-                if (access$getOnOkListener$p != null)
-                    access$getOnOkListener$p.invoke();
+                final kotlin.jvm.functions.Function0<kotlin.Unit> onOkListener = dialogFragment.onOkListener;
+                if (onOkListener != null)
+                    onOkListener.invoke();
                 break;
 
             // Every actionType other than 0 is treated as the devices screen.
             default:
-                final BaseFragment2 this$2 = (MyDevicesFragment) p;
+                final BaseFragment2 devicesFragment = (MyDevicesFragment) p;
                 final int access$getInitialValue$cp = MyDevicesFragment.initialValue;
-                zu.h_2.f(this$2, "this$0");
-                final MyDevicesDependencies dependencies = ((MyDevicesViewModel) this$2.viewModel).repository;
+                zu.h_2.f(devicesFragment, "this$0");
+                final MyDevicesDependencies dependencies = ((MyDevicesViewModel) devicesFragment.viewModel).repository;
                 // getClass() throws NullPointerException if dependencies is null, before the
                 // handler is built.
                 dependencies.getClass();

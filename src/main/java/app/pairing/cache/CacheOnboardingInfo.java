@@ -26,12 +26,12 @@ public final class CacheOnboardingInfo {
         this.aliasStep = cacheVerifyEmailNextStep;
     }
 
-    public final void setCode(String str) {
-        this.code = str;
+    public final void setCode(String code) {
+        this.code = code;
     }
 
-    public final void setPhoneNumber(String str) {
-        this.phoneNumber = str;
+    public final void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
     @Override

@@ -39,9 +39,9 @@ interface PairingCache {
 
     fun setAliasStep(cacheVerifyEmailNextStep: CacheVerifyEmailNextStep)
 
-    fun setCode(str: String)
+    fun setCode(code: String)
 
-    fun setPhoneNumber(str: String)
+    fun setPhoneNumber(phoneNumber: String)
 
     suspend fun startPairing(startPairingRequest: StartPairingRequest): String
 

@@ -115,13 +115,13 @@ public final class MultiTaskAdapter implements
 
     @Override
     public final void b(SharedPreferences sharedPreferences, SharedPreferences.Editor editor, io.piano.analytics.l_2 privacyGroup) throws ParseException {
-        io.piano.analytics.h_2 this$0 = (io.piano.analytics.h_2) this.target;
-        this$0.getClass();
+        io.piano.analytics.h_2 lifecycleStep = (io.piano.analytics.h_2) this.target;
+        lifecycleStep.getClass();
         String lastLaunchDate = sharedPreferences.getString("PALastLaunchDate", "");
         if (!PianoAnalyticsUtils.f(lastLaunchDate)) {
             // The stored launch date is parsed with the parser held by the owning object; a
             // ParseException propagates to the caller, and a null result skips the write.
-            Date parse = this$0.a.parse(lastLaunchDate);
+            Date parse = lifecycleStep.a.parse(lastLaunchDate);
             if (parse != null) {
                 long time = parse.getTime();
                 // The value is the absolute millisecond gap truncated to whole days, so a gap of
