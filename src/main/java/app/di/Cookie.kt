@@ -17,11 +17,11 @@ class Cookie(
      * Two cookies are equal when their names match, whatever their value, website flag or
      * lifespan.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (Cookie::class.java != o?.javaClass) return false
-        o as Cookie
-        return name == o.name
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (Cookie::class.java != other?.javaClass) return false
+        other as Cookie
+        return name == other.name
     }
 
     /**

@@ -48,8 +48,8 @@ class FenreRaBalanceTransactionsFragment: BaseTransactionsFragment<MonthSelector
     /**
      * After the base handling, a new instance of this fragment is shown in balance_container.
      */
-    override fun onTransactionUpdated(resultCode: Int, transaction: Transaction) {
-        super.onTransactionUpdated(resultCode, transaction)
+    override fun onTransactionUpdated(position: Int, transaction: Transaction) {
+        super.onTransactionUpdated(position, transaction)
 
         // When navigator is null, nothing is shown again.
         navigator?.run {

@@ -58,8 +58,8 @@ class FenreRaExpensesTransactionsFragment : BaseTransactionsFragment<CategoryMon
         }
     }
 
-    override fun onTransactionUpdated(resultCode: Int, transaction: Transaction) {
-        super.onTransactionUpdated(resultCode, transaction)
+    override fun onTransactionUpdated(position: Int, transaction: Transaction) {
+        super.onTransactionUpdated(position, transaction)
 
         // navigator!! throws NullPointerException when it is null. Otherwise a new instance
         // replaces this one in expenses_container.

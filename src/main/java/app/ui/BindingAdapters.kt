@@ -30,7 +30,7 @@ internal fun addDividerDecoration(drawableRes: Int, recyclerView: RecyclerView) 
     // The decoration is added only with a LinearLayoutManager and a resolvable drawable. Otherwise
     // the call silently does nothing. Orientation follows the layout manager.
     if (layoutManager is LinearLayoutManager && drawable != null) {
-        lastItemSpacingDecoration = LastItemSpacingDecoration(recyclerView.context, (layoutManager as LinearLayoutManager).orientation)
+        lastItemSpacingDecoration = LastItemSpacingDecoration(recyclerView.context, layoutManager.orientation)
         lastItemSpacingDecoration.setDrawable(drawable)
         recyclerView.addItemDecoration(lastItemSpacingDecoration)
     }

@@ -67,8 +67,8 @@ fun Fragment.applyToolbarAnnotation(forClass: Class<*>) {
     if (requireActivity() is NavigationListener) {
         val activity = requireActivity() as NavigationListener
         val provide = (
-            if (forClass.isAnnotationPresent(Injectable::class.java!!))
-                forClass.getAnnotation(Injectable::class.java!!)!!.provide
+            if (forClass.isAnnotationPresent(Injectable::class.java))
+                forClass.getAnnotation(Injectable::class.java)!!.provide
             else
                 true)
         activity.setLoading(provide)

@@ -3,7 +3,7 @@ package app.upsell
 /** The data-class copy of UpsellViewState: the same state with the given values changed. */
 fun UpsellViewState.copy(
     inProgress: Boolean = this.inProgress,
-    items: List<out UpsellItem>? = this.items,
+    items: List<UpsellItem>? = this.items,
     upsellPromoPrice: String? = this.upsellPromoPrice,
     upsellPromoPriceEuroSign: String? = this.upsellPromoPriceEuroSign,
     upsellPromoPriceLowerPart: String? = this.upsellPromoPriceLowerPart,

@@ -7,6 +7,6 @@ fun WithFriendsViewState.copy(
     inProgress: Boolean = this.inProgress,
     isSharedExpensesActive: Boolean = this.isSharedExpensesActive,
     isMoneyPotsActive: Boolean = this.isMoneyPotsActive,
-    moneyPots: List<out SharedListItem>? = this.moneyPots,
-    sharedExpenses: List<out SharedListItem>? = this.sharedExpenses
+    moneyPots: List<SharedListItem>? = this.moneyPots,
+    sharedExpenses: List<SharedListItem>? = this.sharedExpenses
 ) = WithFriendsViewState(inProgress, isSharedExpensesActive, isMoneyPotsActive, moneyPots, sharedExpenses)

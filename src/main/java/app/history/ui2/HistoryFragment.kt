@@ -243,8 +243,8 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         searchBox.addTextChangedListener(object : SafeTextWatcher() {
             override fun handleTextChanged(s: CharSequence) {
                 val query = s.toString()
-                if (searchBox!!.hasFocus()) {
-                    suggestionsAdapter!!.filter.filter(query)
+                if (searchBox.hasFocus()) {
+                    suggestionsAdapter.filter.filter(query)
                 }
             }
         })
@@ -343,8 +343,8 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
     val listView: MListView
         get() = requireView().findViewById<View>(android.R.id.list) as MListView
 
-    override fun createComponent(parent: AppComponent): Any {
-        return parent.operationsComponent(
+    override fun createComponent(appComponent: AppComponent): Any {
+        return appComponent.operationsComponent(
             ScreenLauncher(requireAppCompatActivity(), 1),
         )
     }
