@@ -29,7 +29,7 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
     public final LinkedHashMap positions = new LinkedHashMap();
     public int viewTypeCount;
 
-    public SectionedListAdapter(LayoutInflater layoutInflater, SectionedListSource<?> sectionedListSource, int i) {
+    public SectionedListAdapter(LayoutInflater layoutInflater, SectionedListSource<?> sectionedListSource, int layoutResId) {
         // Any change in the source rebuilds the headers and positions, so outer positions keep
         // following the data.
         DataSetObserver observer = new DataSetObserver() {
@@ -47,15 +47,15 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
         };
         this.adapter = sectionedListSource;
         this.inflater = layoutInflater;
-        this.layoutResId = i;
+        this.layoutResId = layoutResId;
         sectionedListSource.registerDataSetObserver(observer);
         // Builds the initial layout so the adapter is usable before the source first reports a
         // change.
         rebuildSections();
     }
 
-    public final Integer getAdapterPosition(int i) {
-        return (Integer) this.positions.get(Integer.valueOf(i));
+    public final Integer getAdapterPosition(int position) {
+        return (Integer) this.positions.get(Integer.valueOf(position));
     }
 
     @Override
@@ -73,49 +73,49 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
     }
 
     @Override
-    public final synchronized Object getItem(int i) {
-        if (isHeader(i)) {
-            return this.sectionHeaders.get(Integer.valueOf(i));
+    public final synchronized Object getItem(int position) {
+        if (isHeader(position)) {
+            return this.sectionHeaders.get(Integer.valueOf(position));
         }
         // Throws if the position is neither a header nor a mapped item.
-        return this.adapter.getItem(getAdapterPosition(i).intValue());
+        return this.adapter.getItem(getAdapterPosition(position).intValue());
     }
 
     @Override
-    public final long getItemId(int i) {
-        if (isHeader(i)) {
-            return (long) ((String) this.sectionHeaders.get(Integer.valueOf(i))).hashCode();
+    public final long getItemId(int position) {
+        if (isHeader(position)) {
+            return (long) ((String) this.sectionHeaders.get(Integer.valueOf(position))).hashCode();
         }
-        return this.adapter.getItemId(getAdapterPosition(i).intValue());
+        return this.adapter.getItemId(getAdapterPosition(position).intValue());
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Headers use the last view type, viewTypeCount - 1, which is one above every type the
         // source reports.
-        return isHeader(i) ? this.viewTypeCount - 1 : this.adapter.getItemViewType(getAdapterPosition(i).intValue());
+        return isHeader(position) ? this.viewTypeCount - 1 : this.adapter.getItemViewType(getAdapterPosition(position).intValue());
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if (isHeader(i)) {
-            String str = (String) this.sectionHeaders.get(Integer.valueOf(i));
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        if (isHeader(position)) {
+            String title = (String) this.sectionHeaders.get(Integer.valueOf(position));
             if (view == null) {
                 // The header layout must contain a listTextView.
                 view = this.inflater.inflate(this.layoutResId, null);
             }
             TextView textView = (TextView) view.findViewById(R.id.listTextView);
-            textView.setText(str);
+            textView.setText(title);
             // An empty title hides the label but keeps the header row.
-            if (str.isEmpty()) {
+            if (title.isEmpty()) {
                 textView.setVisibility(View.GONE);
             } else {
                 textView.setVisibility(View.VISIBLE);
             }
-            rememberLabel(view, str);
+            rememberLabel(view, title);
             return view;
         }
-        return this.adapter.getView(getAdapterPosition(i).intValue(), view, viewGroup);
+        return this.adapter.getView(getAdapterPosition(position).intValue(), view, viewGroup);
     }
 
     @Override
@@ -134,27 +134,27 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
     }
 
     @Override
-    public final boolean isEnabled(int i) {
-        if (isHeader(i)) {
+    public final boolean isEnabled(int position) {
+        if (isHeader(position)) {
             // Headers report themselves as enabled, but onItemClick ignores clicks on them.
             return true;
         }
         // A position with no mapping reports disabled instead of throwing.
-        if (getAdapterPosition(i) == null) {
+        if (getAdapterPosition(position) == null) {
             return false;
         }
-        return this.adapter.isEnabled(getAdapterPosition(i).intValue());
+        return this.adapter.isEnabled(getAdapterPosition(position).intValue());
     }
 
-    public final synchronized boolean isHeader(int i) {
-        return this.sectionHeaders.containsKey(Integer.valueOf(i));
+    public final synchronized boolean isHeader(int position) {
+        return this.sectionHeaders.containsKey(Integer.valueOf(position));
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        if (!isHeader(i) && this.onItemClickListener != null) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (!isHeader(position) && this.onItemClickListener != null) {
             // The listener receives the source position, not the position in the list.
-            this.onItemClickListener.onItemClick(adapterView, view, getAdapterPosition(i).intValue(), j);
+            this.onItemClickListener.onItemClick(adapterView, view, getAdapterPosition(position).intValue(), id);
         }
     }
 
@@ -171,25 +171,25 @@ public class SectionedListAdapter extends BaseAdapter implements ListAdapter, Ad
         // Adds one extra view type for header rows.
         this.viewTypeCount = this.adapter.getViewTypeCount() + 1;
         int count = this.adapter.getCount();
-        String str = null;
-        int i = 0;
-        for (int i2 = 0; i2 < count; i2++) {
-            String sectionTitle = this.adapter.getSectionTitle(i2);
+        String previousTitle = null;
+        int listPosition = 0;
+        for (int sourcePosition = 0; sourcePosition < count; sourcePosition++) {
+            String sectionTitle = this.adapter.getSectionTitle(sourcePosition);
             // A header goes in only when the title changes to a non-null one. For titles A, A, B: headers go at 0
             // and 3, and positions become {1:0, 2:1, 4:2}. Leading null titles get no header.
-            if (sectionTitle != null && !sectionTitle.equals(str)) {
-                this.sectionHeaders.put(Integer.valueOf(i), sectionTitle);
-                i++;
-                str = sectionTitle;
+            if (sectionTitle != null && !sectionTitle.equals(previousTitle)) {
+                this.sectionHeaders.put(Integer.valueOf(listPosition), sectionTitle);
+                listPosition++;
+                previousTitle = sectionTitle;
             }
-            this.positions.put(Integer.valueOf(i), Integer.valueOf(i2));
-            i++;
+            this.positions.put(Integer.valueOf(listPosition), Integer.valueOf(sourcePosition));
+            listPosition++;
         }
     }
 
-    public final synchronized void rememberLabel(View view, String str) {
+    public final synchronized void rememberLabel(View view, String label) {
         this.viewLabels.remove(view);
-        this.viewLabels.put(view, str);
+        this.viewLabels.put(view, label);
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
