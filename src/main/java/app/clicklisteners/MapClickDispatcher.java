@@ -3,6 +3,7 @@ package app.clicklisteners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -195,9 +196,9 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 14: {
                 final BasePinpadFragment fragment = (BasePinpadFragment) target;
                 final PinpadViewModel viewModel = (PinpadViewModel) fragment.getViewModel();
-                // 3 is HapticFeedbackConstants.VIRTUAL_KEY, the same feedback as a keypad press.
-                // It fires even when there is no digit to delete.
-                view.performHapticFeedback(3);
+                // The same feedback as a keypad press. It fires even when there is no digit to
+                // delete.
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 CharBuffer value = viewModel.getPinBuffer();
                 // A position of 0 means no digits have been entered. The buffer is then treated as
                 // absent, so nothing changes and the view is not refreshed.

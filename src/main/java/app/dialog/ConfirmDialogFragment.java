@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
@@ -90,8 +91,8 @@ public class ConfirmDialogFragment extends DialogFragment {
 
         // msg must be non-null, since both SpannableString and msg.length() need it.
         SpannableString span = new SpannableString(msg);
-        // The whole message is shown at 80% size. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        span.setSpan(new RelativeSizeSpan(0.8F), 0, msg.length(), 33);
+        // The whole message is shown at 80% size.
+        span.setSpan(new RelativeSizeSpan(0.8F), 0, msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         CharSequence spannedMsg;
 

@@ -1,6 +1,7 @@
 package app.loans3;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 
 import androidx.activity.q_2;
@@ -79,19 +80,19 @@ public final class LoansInfoPresenter implements StoreBase, StoreBase.Initializa
         int length = stringArray.length;
         int i = 0;
         while (i < length) {
-            String str = stringArray[i];
-            Intrinsics.checkNotNull(str);
+            String phrase = stringArray[i];
+            Intrinsics.checkNotNull(phrase);
             String spannableString2 = spannableString.toString();
             Intrinsics.checkNotNullExpressionValue(spannableString2, "toString(...)");
             // Only the first occurrence of each phrase is styled. Every entry must appear in the
             // formatted text: a miss gives index -1, and setSpan throws on the negative start.
-            int index = StringsKt.indexOf(spannableString2, str, 0, false);
-            int length2 = str.length() + index;
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take
-            // on the style.
-            spannableString.setSpan(this.facade.getTypefaceForFont(R.font.lato_bold), index, length2, 33);
+            int index = StringsKt.indexOf(spannableString2, phrase, 0, false);
+            int end = phrase.length() + index;
+            // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take on the
+            // style.
+            spannableString.setSpan(this.facade.getTypefaceForFont(R.font.lato_bold), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // 1.0714285 is 15/14, so a 14sp base renders the phrase at 15sp.
-            spannableString.setSpan(new RelativeSizeSpan(1.0714285f), index, length2, 33);
+            spannableString.setSpan(new RelativeSizeSpan(1.0714285f), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The same object is set on each pass; after the loop infoText shows every highlight.
             infoTextField.set(spannableString);
             i++;

@@ -21,12 +21,11 @@ public final class OfferDetailsPairObserver<T> implements Observer<Pair<? extend
 
     @Override
     public final void onChanged(Pair<? extends OfferDetailsData, ? extends String> pair) {
-        Pair<? extends OfferDetailsData, ? extends String> pair2 = pair;
-        OfferDetailsData offerDetailsData = (OfferDetailsData) pair2.getFirst();
-        String str = (String) pair2.getSecond();
+        OfferDetailsData offerDetailsData = (OfferDetailsData) pair.getFirst();
+        String talviraTarget = (String) pair.getSecond();
         // A null offer throws here, so nothing is navigated.
         Intrinsics.checkNotNullParameter(offerDetailsData, "offerDetailsData");
-        ToInsuranceDetailsAction toInsuranceDetailsAction = new ToInsuranceDetailsAction(offerDetailsData, str);
+        ToInsuranceDetailsAction toInsuranceDetailsAction = new ToInsuranceDetailsAction(offerDetailsData, talviraTarget);
         NavigationExtensionsKt.navigateWithDirections(this.fragment, toInsuranceDetailsAction);
     }
 }

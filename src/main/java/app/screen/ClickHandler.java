@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -183,8 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
                     zu.h_2.f(fragment, "this$0");
                     PinpadViewModel model = (PinpadViewModel) fragment.getViewModel();
                     zu.h_2.c(view);
-                    // 3 is HapticFeedbackConstants.KEYBOARD_TAP.
-                    view.performHapticFeedback(3);
+                    view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                     CharBuffer pinBuffer = model.getPinBuffer();
                     ((Buffer) pinBuffer).flip();
                     int length = pinBuffer.length();
@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                     List<Integer> pinButtonIds = PinPadComponent.pinButtonIds;
                     zu.h_2.f(component, "this$0");
                     zu.h_2.c(view);
-                    view.performHapticFeedback(3);
+                    view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                     // A pending reset refreshes the prompt and returns the flags to NORMAL, even
                     // when there is nothing to delete.
                     if (component.getFlags().isError()) {

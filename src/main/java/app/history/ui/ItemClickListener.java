@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -60,21 +61,20 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(basePinpadFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appCompatTextView, "$v");
                 PinpadViewModel pinpadViewModel = (PinpadViewModel) basePinpadFragment.getViewModel();
-                // 3 is HapticFeedbackConstants.KEYBOARD_TAP.
-                appCompatTextView.performHapticFeedback(3);
+                appCompatTextView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 Object viewState = pinpadViewModel.liveState.getValue();
                 // The pinpad state must already hold a value, or checkNotNull throws.
                 Intrinsics.checkNotNull(viewState);
                 // Position indexes the pinNumbers list of the current state, so it must be below
                 // that list's size.
-                String str = ((PinpadViewState) viewState).pinNumbers.get(position);
+                String digit = ((PinpadViewState) viewState).pinNumbers.get(position);
                 CharBuffer charBuffer = pinpadViewModel.getPinBuffer();
                 // The digit is only appended while the PIN buffer still has room.
                 if (!(charBuffer.hasRemaining())) {
                     charBuffer = null;
                 }
                 if (charBuffer != null) {
-                    charBuffer.append(str);
+                    charBuffer.append(digit);
                 }
                 // Runs even when the buffer was full and no digit was added.
                 pinpadViewModel.refreshView();
