@@ -98,7 +98,7 @@ public final class TalviraWidgets {
             TalviraWebView widgetWebView = jsBridgeResponder.webView;
             TalviraView talviraView = new TalviraView(activity);
             View root = LayoutInflater.from(activity).inflate(R.layout.view_talvira, talviraView, true);
-            LinearLayout.LayoutParams webViewContainerLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams webViewContainerLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             RelativeLayout webViewContainer = (RelativeLayout) root.findViewById(R.id.webview_container);
 
             HashMap<String, Object> talviraTransferData = widgetWebView.getArguments();
@@ -126,7 +126,7 @@ public final class TalviraWidgets {
             // The widget page is loaded from the app's bundled assets.
             widgetWebView.loadUrl("file:///android_asset/talviraWebResources/home/home.html");
             // The widget spans the full width of the frame and wraps its height.
-            frameLayout.addView(talviraView, new FrameLayout.LayoutParams(-1, -2));
+            frameLayout.addView(talviraView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             AppLogger.logger.error("Talvira config error. Widget type key is missing");
         }
