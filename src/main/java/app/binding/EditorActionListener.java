@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,9 +34,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 EditText editText = (EditText) target;
                 Intrinsics.checkNotNullParameter(editText, "$editText");
-                // Only action 6 (done) clears focus and hides the keyboard; returning false still
+                // Only IME_ACTION_DONE clears focus and hides the keyboard; returning false still
                 // lets the default handling run.
-                if (actionId != 6) {
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 editText.clearFocus();
@@ -44,7 +45,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1:
                 SpecialDisbursementFragment specialDisbursementFragment = (SpecialDisbursementFragment) target;
                 Intrinsics.checkNotNullParameter(specialDisbursementFragment, "this$0");
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     Utils.hideKeyboard(specialDisbursementFragment.requireActivity());
                     // Focus moves to the input after the keyboard is hidden; returning true
                     // consumes the done action.
@@ -57,9 +58,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(textView, "v");
-                // Action 3 is search: overlay and suggestions are hidden and search state reset
+                // On IME_ACTION_SEARCH, overlay and suggestions are hidden and search state reset
                 // before the query reaches the presenter.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String query = textView.getText().toString();
                     historyFragment.setOverlayVisible(false);
                     historyFragment.onRefresh();
