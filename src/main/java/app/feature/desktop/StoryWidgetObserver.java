@@ -21,13 +21,13 @@ public final class StoryWidgetObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         // The emitted String becomes insightId; the other parameters are fixed, except widget
         // height, which is read again on each emission.
-        String it = (String) obj;
+        String insightId = (String) obj;
         TalviraStoryListener talviraStoryListener = this.fragment.talviraNavigator;
         if (talviraStoryListener != null) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("widgetType", "story-widget");
             params.put("lang", "fr");
-            params.put("insightId", it);
+            params.put("insightId", insightId);
             params.put("widget-height", ComparatorUtils.getWidgetHeight());
             talviraStoryListener.trackStoryDismiss(params);
         } else {
