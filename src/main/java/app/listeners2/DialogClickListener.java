@@ -20,15 +20,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int type = this.type;
-        Object obj = this.listener;
+        Object listener = this.listener;
         // Type 0 expects a CardLimitDetailsActivity as listener. Any other value expects a
         // MapActivity.SettingsPrompt, and the cast fails otherwise.
         switch (type) {
             case 0:
-                CardLimitDetailsActivity.onDialogButtonClick((CardLimitDetailsActivity) obj);
+                CardLimitDetailsActivity.onDialogButtonClick((CardLimitDetailsActivity) listener);
                 return;
             default:
-                MapActivity.SettingsPrompt settingsPrompt = (MapActivity.SettingsPrompt) obj;
+                MapActivity.SettingsPrompt settingsPrompt = (MapActivity.SettingsPrompt) listener;
                 settingsPrompt.enabled = false;
                 return;
         }

@@ -35,15 +35,15 @@ public final class FiltersViewModelProvider implements Provider {
                 ResultChecks.verify(filtersActivity);
                 return filtersActivity;
             default:
-                Object obj = cleanArchModule.instance;
+                Object activity = cleanArchModule.instance;
                 // Module id 7 means the instance is a CrowdfundingActivity; every other module id
                 // is treated as a FiltersActivity.
                 switch (cleanArchModule.id) {
                     case 7:
-                        fragmentNavigator = new FragmentNavigator((CrowdfundingActivity) obj);
+                        fragmentNavigator = new FragmentNavigator((CrowdfundingActivity) activity);
                         break;
                     default:
-                        fragmentNavigator = new FragmentNavigator((FiltersActivity) obj);
+                        fragmentNavigator = new FragmentNavigator((FiltersActivity) activity);
                         break;
                 }
                 // A new FragmentNavigator is built on every call; nothing is cached.

@@ -342,11 +342,11 @@ public final class ClickHandler implements View.OnClickListener {
                             calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     dialog.setTitle(fragment.getResources().getString(R.string.dateTitle));
                     dialog.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-                    Object value1 = ((MivoTecViewModel) fragment.getViewModel()).addressViewModel.state.getValue();
-                    zu.h_2.c(value1);
+                    Object addressState = ((MivoTecViewModel) fragment.getViewModel()).addressViewModel.state.getValue();
+                    zu.h_2.c(addressState);
                     // The view state is read again, so the limit reflects the state at the moment
                     // the dialog opens.
-                    Date maxDate = ((KycAddressViewState) value1).maxDate;
+                    Date maxDate = ((KycAddressViewState) addressState).maxDate;
                     if (maxDate != null) {
                         // The maximum date is normalized before conversion to epoch milliseconds.
                         // Without a maxDate, any date can be picked.
