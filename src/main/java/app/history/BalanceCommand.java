@@ -27,21 +27,21 @@ public final class BalanceCommand implements Command {
     public final Object target, arg1;
     public final Object arg2, arg3;
 
-    public BalanceCommand(HistoryViewModel historyViewModel, BalanceType balanceType, YearMonth fromYearMonth, YearMonth toYearMonth, String str) {
+    public BalanceCommand(HistoryViewModel historyViewModel, BalanceType balanceType, YearMonth fromYearMonth, YearMonth toYearMonth, String key) {
         this.kind = 0;
         this.target = historyViewModel;
         this.arg1 = balanceType;
         this.arg2 = fromYearMonth;
         this.arg3 = toYearMonth;
-        this.key = str;
+        this.key = key;
     }
     /**
      * target holds the recipient name and arg3 the repository; key becomes the request's first
      * field.
      */
-    public BalanceCommand(String str, String recipientName, String accountNumber, BigDecimal amount, StandingOrderRepository repository) {
+    public BalanceCommand(String key, String recipientName, String accountNumber, BigDecimal amount, StandingOrderRepository repository) {
         this.kind = 1;
-        this.key = str;
+        this.key = key;
         this.target = recipientName;
         this.arg1 = accountNumber;
         this.arg2 = amount;
@@ -53,32 +53,32 @@ public final class BalanceCommand implements Command {
         switch (kind) {
             case 0:
                 HistoryViewModel model = (HistoryViewModel) target;
-                BalanceType BalType = (BalanceType) arg1;
-                YearMonth DateStart = (YearMonth) arg2;
-                YearMonth DateEnd = (YearMonth) arg3;
+                BalanceType balanceType = (BalanceType) arg1;
+                YearMonth fromMonth = (YearMonth) arg2;
+                YearMonth toMonth = (YearMonth) arg3;
 
                 // A failing request throws before the cache is written, so getBalance schedules it
                 // again on the next call.
-                MonthlyResponse execute = model.api.getMonthlyBalance(model.session.getSessionKey(), BalType, DateStart, DateEnd, model.filters).execute();
-                model.balanceCache.put(key, execute);
+                MonthlyResponse monthlyResponse = model.api.getMonthlyBalance(model.session.getSessionKey(), balanceType, fromMonth, toMonth, model.filters).execute();
+                model.balanceCache.put(key, monthlyResponse);
                 return model.balanceCache.get(key);
             // Reached for kind 1 and for any kind other than 0.
             default:
                 String recipientName = (String) this.target;
-                String accounNumber = (String) this.arg1;
+                String accountNumber = (String) this.arg1;
                 BigDecimal amount = (BigDecimal) this.arg2;
                 StandingOrderRepository repository = (StandingOrderRepository) this.arg3;
                 h_2.f(recipientName, "$recipientName");
-                h_2.f(accounNumber, "$accountNumber");
+                h_2.f(accountNumber, "$accountNumber");
                 h_2.f(amount, "$amount");
                 h_2.f(repository, "this$0");
 
                 // Field order is key, recipient name, account number, amount.
-                StandingOrderPrepareRequest request = new StandingOrderPrepareRequest(key, recipientName, accounNumber, amount);
+                StandingOrderPrepareRequest request = new StandingOrderPrepareRequest(key, recipientName, accountNumber, amount);
 
-                Object SOresponce = repository.api.prepareStandingOrder(request).execute();
-                h_2.e(SOresponce, "execute(...)");
-                StandingOrderPrepareResponse authResponse = (StandingOrderPrepareResponse) SOresponce;
+                Object prepareResponse = repository.api.prepareStandingOrder(request).execute();
+                h_2.e(prepareResponse, "execute(...)");
+                StandingOrderPrepareResponse authResponse = (StandingOrderPrepareResponse) prepareResponse;
                 return new StandingOrderPrepareResult(authResponse);
         }
     }

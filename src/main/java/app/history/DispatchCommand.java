@@ -36,12 +36,12 @@ public final class DispatchCommand implements Command {
     public final Object arg1;
     public final Object target, arg2;
 
-    public DispatchCommand(HistoryViewModel historyViewModel, YearMonth yearMonth, CategoryType categoryType, String str) {
+    public DispatchCommand(HistoryViewModel historyViewModel, YearMonth yearMonth, CategoryType categoryType, String key) {
         this.kind = 0;
         this.target = historyViewModel;
         this.arg1 = yearMonth;
         this.arg2 = categoryType;
-        this.key = str;
+        this.key = key;
     }
 
     /**
@@ -65,11 +65,11 @@ public final class DispatchCommand implements Command {
                 String sessionKey = model.session.getSessionKey();
                 YearMonth from = (YearMonth) arg1;
                 ArrayList<String> filters = model.filters;
-                SubcategoriesResponse execute = histApi.getSubcategories(sessionKey, categoryType, from, filters).execute();
+                SubcategoriesResponse subcategories = histApi.getSubcategories(sessionKey, categoryType, from, filters).execute();
                 HashMap subcategoriesCache = model.subcategoriesCache;
                 // Stored before returning so getSubcategoryExpenses finds it under the same key
                 // and skips the request.
-                subcategoriesCache.put(key, execute);
+                subcategoriesCache.put(key, subcategories);
                 SubcategoriesResponse subCatResponse = (SubcategoriesResponse) subcategoriesCache.get(key);
                 return new SubcategoryExpensesResponse(subCatResponse);
             case 1:
