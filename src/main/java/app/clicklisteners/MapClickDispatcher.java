@@ -289,7 +289,7 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 24: {
                 final RelativeLayout overlay = (RelativeLayout) target;
                 final ActivityMapper<ActivityModule, FenreRaActivity> factory = FenreRaActivity.ACTIVITY_FACTORY;
-                // 8 is View.GONE, which also frees the overlay's layout space, unlike INVISIBLE.
+                // GONE also frees the overlay's layout space, unlike INVISIBLE.
                 overlay.setVisibility(View.GONE);
                 break;
             }

@@ -29,7 +29,7 @@ public abstract class LoadingController<T> implements Animator.AnimatorListener,
    public LoadingController(View view, StoreBase target) {
       this.view = view;
       this.target = (T)target;
-      // 8 is View.GONE, so the view starts hidden and is raised above its siblings.
+      // The view starts hidden and is raised above its siblings.
       view.setVisibility(View.GONE);
       view.bringToFront();
       this.attach((T)target);

@@ -193,8 +193,7 @@ public abstract class ProgressTask<Result> extends AsyncTask<String, String, Obj
                     this.loaderView = this.activity.getLayoutInflater().inflate(R.layout.loader, null);
                     for (int i = 0; i < viewGroup.getChildCount(); i++) {
                         View childAt = viewGroup.getChildAt(i);
-                        // 8 is View.GONE. Children already gone are skipped and stay gone after
-                        // hideLoader.
+                        // Children already gone are skipped and stay gone after hideLoader.
                         if (childAt.getVisibility() != View.GONE) {
                             // The original visibility is saved so hideLoader can restore VISIBLE
                             // or INVISIBLE exactly.

@@ -132,28 +132,28 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
             itemView.setBackgroundResource(R.color.white);
         }
         ViewHolder viewHolder = ViewHolder.from(itemView);
-        TextView textView = (TextView) viewHolder.findView(R.id.desc, TextView.class);
+        TextView descriptionView = (TextView) viewHolder.findView(R.id.desc, TextView.class);
         String description = item.getDescription();
-        textView.setTextColor(textColor);
-        textView.setText(description);
-        TextView textView2 = (TextView) viewHolder.findView(R.id.category, TextView.class);
+        descriptionView.setTextColor(textColor);
+        descriptionView.setText(description);
+        TextView categoryNameView = (TextView) viewHolder.findView(R.id.category, TextView.class);
         String categoryName = item.getCategoryName();
         // A null category name shows the unknown-category label.
         if (categoryName == null) {
             categoryName = getContext().getString(R.string.history_unknown_category);
         }
-        textView2.setTextColor(textColor);
-        textView2.setText(categoryName);
-        TextView textView3 = (TextView) viewHolder.findView(R.id.amount, TextView.class);
+        categoryNameView.setTextColor(textColor);
+        categoryNameView.setText(categoryName);
+        TextView amountView = (TextView) viewHolder.findView(R.id.amount, TextView.class);
         String amountText = AmountFormatter.formatDecimal(item.getAmount());
-        textView3.setTextColor(textColor);
-        textView3.setText(amountText);
-        TextView textView4 = (TextView) viewHolder.findView(R.id.currency, TextView.class);
+        amountView.setTextColor(textColor);
+        amountView.setText(amountText);
+        TextView currencyView = (TextView) viewHolder.findView(R.id.currency, TextView.class);
         // EUR shows the euro sign, and any other currency shows its code (for example "USD"). A
         // null currency shows nothing.
         String currencyText = item.getCurrency() == null ? "" : item.getCurrency().getCode().equals("EUR") ? getContext().getResources().getString(R.string.euro_sign) : item.getCurrency().getCode();
-        textView4.setTextColor(textColor);
-        textView4.setText(currencyText);
+        currencyView.setTextColor(textColor);
+        currencyView.setText(currencyText);
         View infoLayout = viewHolder.findView(R.id.info_layout, RelativeLayout.class);
         if (this.infoListener != null) {
             infoLayout.setOnClickListener(new ActionClickListener(this, position, item, 0));
@@ -175,38 +175,37 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         }
         FragmentActivity activity = this.activity;
         relativeLayout.setBackgroundColor(activity.getColor(backgroundColorRes));
-        ImageView imageView = (ImageView) viewHolder.findView(R.id.check, ImageView.class);
-        TextView textView5 = (TextView) viewHolder.findView(R.id.ok, TextView.class);
+        ImageView checkIcon = (ImageView) viewHolder.findView(R.id.check, ImageView.class);
+        TextView okButton = (TextView) viewHolder.findView(R.id.ok, TextView.class);
         if (!item.isEditable()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            textView5.setVisibility(View.GONE);
-            imageView.setVisibility(View.GONE);
+            okButton.setVisibility(View.GONE);
+            checkIcon.setVisibility(View.GONE);
         } else {
-            textView5.setVisibility(View.VISIBLE);
+            okButton.setVisibility(View.VISIBLE);
             if (this.confirmListener != null) {
                 // Kind 0 of HistoryClickListener launches deletion of this item.
-                textView5.setOnClickListener(new HistoryClickListener(0, this, item));
+                okButton.setOnClickListener(new HistoryClickListener(0, this, item));
             }
         }
         // This overrides the visibility set above, so the check mark depends on isValidated alone.
-        imageView.setVisibility(item.isValidated() ? View.VISIBLE : View.GONE);
-        ImageView imageView2 = (ImageView) viewHolder.findView(R.id.imageTag, ImageView.class);
-        ImageView imageView3 = (ImageView) viewHolder.findView(R.id.imageComment, ImageView.class);
-        ImageView imageView4 = (ImageView) viewHolder.findView(R.id.imageSplit, ImageView.class);
+        checkIcon.setVisibility(item.isValidated() ? View.VISIBLE : View.GONE);
+        ImageView tagIcon = (ImageView) viewHolder.findView(R.id.imageTag, ImageView.class);
+        ImageView commentIcon = (ImageView) viewHolder.findView(R.id.imageComment, ImageView.class);
+        ImageView splitIcon = (ImageView) viewHolder.findView(R.id.imageSplit, ImageView.class);
         if (item.getTags() == null || item.getTags().isEmpty()) {
-            imageView2.setVisibility(View.GONE);
+            tagIcon.setVisibility(View.GONE);
         } else {
-            imageView2.setVisibility(View.VISIBLE);
+            tagIcon.setVisibility(View.VISIBLE);
         }
         if (item.getComment() == null || item.getComment().isEmpty()) {
-            imageView3.setVisibility(View.GONE);
+            commentIcon.setVisibility(View.GONE);
         } else {
-            imageView3.setVisibility(View.VISIBLE);
+            commentIcon.setVisibility(View.VISIBLE);
         }
         if (item.isSplit()) {
-            imageView4.setVisibility(View.VISIBLE);
+            splitIcon.setVisibility(View.VISIBLE);
         } else {
-            imageView4.setVisibility(View.GONE);
+            splitIcon.setVisibility(View.GONE);
         }
         TransactionTypeIcon typeIcon = item.getTypeIcon();
         TransactionCategoryType categoryType = item.getCategoryType();
@@ -235,11 +234,10 @@ public final class TransactionAdapter<T extends TransactionItem> extends ArrayAd
         ((LinearLayout) viewHolder.findView(R.id.category_choice, LinearLayout.class)).setVisibility(canChoose ? View.VISIBLE : View.GONE);
         ((ProgressBar) viewHolder.findView(R.id.loading_progress_bar, ProgressBar.class)).setVisibility(item.isLoading() ? View.VISIBLE : View.GONE);
         List<Category> categories = item.getCategories();
-        // The horizontal category list is set up only when the item has categories. 0 is the
-        // horizontal orientation.
+        // The horizontal category list is set up only when the item has categories.
         if (categories != null && !categories.isEmpty()) {
             RecyclerView recyclerView = (RecyclerView) viewHolder.findView(R.id.categories_recycler_view, RecyclerView.class);
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(new CategoryAdapter(activity, categories, this.categoryId));
         }
         return itemView;
