@@ -122,10 +122,9 @@ public final class MapClickDispatcher implements View.OnClickListener {
             case 4: {
                 OnboardingActivity activity = (OnboardingActivity) target;
                 Intent intent = new Intent(activity, PairingActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If PairingActivity is already in the
-                // task, the activities above it are finished. setFlags replaces any flags set
-                // earlier.
-                intent.setFlags(67108864);
+                // With FLAG_ACTIVITY_CLEAR_TOP, if PairingActivity is already in the task, the
+                // activities above it are finished. setFlags replaces any flags set earlier.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 break;
             }

@@ -40,7 +40,7 @@ class ContinueInBrowserFragment : BaseFragment2<ExternalRedirectViewModel>() {
             payload.getBoolean("is_about_consent")
         )
         // the typed getSerializable overload exists from API 33 on
-        val bankDetails = if (Build.VERSION.SDK_INT >= 33) {
+        val bankDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             payload.getSerializable("bank_details_model", BankDetailsModel::class.java)
         } else {
             payload.getSerializable("bank_details_model") as? BankDetailsModel

@@ -20,14 +20,14 @@ class ExternalBankDetailsFragment : BaseFragment2<ExternalBankDetailsViewModel>(
         // stays empty and the binding gets no view model.
         val payload = requireArguments()
         // the typed getSerializable overload exists from API 33 on
-        val bankDetailsModel = if (Build.VERSION.SDK_INT >= 33) {
+        val bankDetailsModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             payload.getSerializable("accountsModel", BankDetailsModel::class.java)
         } else {
             payload.getSerializable("accountsModel") as? BankDetailsModel
         }
         if (bankDetailsModel != null) {
             val data = requireArguments()
-            val model = if (Build.VERSION.SDK_INT >= 33) {
+            val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getSerializable("accountsModel", BankDetailsModel::class.java)
             } else {
                 data.getSerializable("accountsModel") as? BankDetailsModel

@@ -23,7 +23,7 @@ class TelreDorErrorFragment : BaseFragment2<ExternalErrorViewModel>() {
         // and is passed on as null.
         val payload = requireArguments()
         // the typed getSerializable overload exists from API 33 on
-        val errorFrom = if (Build.VERSION.SDK_INT >= 33) {
+        val errorFrom = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             payload.getSerializable("error_from", ErrorFrom::class.java)
         } else {
             payload.getSerializable("error_from") as? ErrorFrom
@@ -34,7 +34,7 @@ class TelreDorErrorFragment : BaseFragment2<ExternalErrorViewModel>() {
         }
         viewModel.headerText.set(payload.getString("error_title")!!)
         viewModel.bodyText.set(payload.getString("error_message")!!)
-        val externalSite = if (Build.VERSION.SDK_INT >= 33) {
+        val externalSite = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             payload.getSerializable("data_to_open_external_site", DataToOpenExternalSite::class.java)
         } else {
             payload.getSerializable("data_to_open_external_site") as? DataToOpenExternalSite
@@ -49,7 +49,7 @@ class TelreDorErrorFragment : BaseFragment2<ExternalErrorViewModel>() {
         viewModel.setProviderId(payload.getString("bank_name"))
         viewModel.setAccountName(payload.getString("branch_name"))
         viewModel.setPlaceholder(payload.getString("consent_id"))
-        val bankDetails = if (Build.VERSION.SDK_INT >= 33) {
+        val bankDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             payload.getSerializable("bank_details_model", BankDetailsModel::class.java)
         } else {
             payload.getSerializable("bank_details_model") as? BankDetailsModel

@@ -64,7 +64,7 @@ public final class PdfDocumentHandler {
 
         Uri uri = FileProvider.getUriForFile(activity, authority, file);
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/pdf");
         // Without this check, startActivity throws when no installed app handles PDF. With it,
         // nothing opens in that case.
