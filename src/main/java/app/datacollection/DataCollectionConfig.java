@@ -25,10 +25,10 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String persistenceKey, DataPublisher publisher) {
         Context deviceProtectedContext = ContextCompat.createDeviceProtectedStorageContext(context);
         this.context = deviceProtectedContext == null ? context : deviceProtectedContext;
-        // The file name ends with persistenceKey, so each key keeps its own setting. Mode 0 makes
-        // the file private to the app.
+        // The file name ends with persistenceKey, so each key keeps its own setting. MODE_PRIVATE
+        // makes the file private to the app.
         this.preferences =
-                this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+                this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         this.publisher = publisher;
         // Precedence here is the stored preference, then readManifestDefault.
         this.dataCollectionEnabled = preferences.contains("firebase_data_collection_default_enabled")

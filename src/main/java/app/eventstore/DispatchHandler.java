@@ -284,7 +284,7 @@ public final class DispatchHandler implements EventStore.CursorFunction, Library
                     String string = cursor.getString(3);
                     // Null extras stay null rather than becoming an empty array. Flag 0 is
                     // Base64.DEFAULT.
-                    builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                    builder.setExtras(string == null ? null : Base64.decode(string, Base64.DEFAULT));
 
                     list.add(builder.build());
                 }

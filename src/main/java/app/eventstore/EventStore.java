@@ -106,7 +106,7 @@ public interface EventStore extends Closeable {
         args.add(String.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
         if (transportContext.getExtras() != null) {
             selection.append(" and extras = ?");
-            args.add(Base64.encodeToString(transportContext.getExtras(), 0));
+            args.add(Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
         } else {
             selection.append(" and extras is null");
         }

@@ -114,7 +114,7 @@ CardOperationStatusCall {
                         if (transportContext.getExtras() != null) {
                             // Flag 0 is Base64.DEFAULT. When extras are null the column is left
                             // out.
-                            values.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
+                            values.put("extras", Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
                         }
                         contextId = database.insert("transport_contexts", null, values);
                     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import android.content.pm.PackageManager;
+
 import androidx.lifecycle.Observer;
 
 import fr.lordatix.feature.settings.main.SettingsFragment;
@@ -24,10 +26,9 @@ public final class LocationPermissionObserver<T> implements Observer {
 
         SettingsFragment fragment = this.fragment;
 
-        // a non-zero result means the permission is not granted
         boolean doesntHavePermissions = false;
         // Stops at the first missing permission. The bound 2 matches the array length.
-        for (int i = 0; i < 2; i++) if (ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[i]) != 0) {
+        for (int i = 0; i < 2; i++) if (ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[i]) != PackageManager.PERMISSION_GRANTED) {
             doesntHavePermissions = true;
             break;
         }

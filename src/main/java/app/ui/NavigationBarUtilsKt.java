@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,10 +18,10 @@ public final class NavigationBarUtilsKt {
      * Makes both the status bar and the navigation bar transparent so content can draw behind
      * them.
      */
-    public static final void makeNavigationBarTransparent(@NotNull final Activity $this$makeNavigationBarTransparent) {
-        zu.h_2.f($this$makeNavigationBarTransparent, "<this>");
-        final Window window = $this$makeNavigationBarTransparent.getWindow();
-        ActivityUtilsKt.applyStatusBarColor($this$makeNavigationBarTransparent, R.color.transparent, false);
+    public static final void makeNavigationBarTransparent(@NotNull final Activity activity) {
+        zu.h_2.f(activity, "<this>");
+        final Window window = activity.getWindow();
+        ActivityUtilsKt.applyStatusBarColor(activity, R.color.transparent, false);
         final Context context = window.getContext();
         final int color = ContextCompat.getColor(context, R.color.transparent);
         window.setNavigationBarColor( color);
@@ -30,7 +31,7 @@ public final class NavigationBarUtilsKt {
             EdgeToEdgeHelper.disableFitSystemWindows(window);
         }
         else {
-            window.getDecorView().setSystemUiVisibility(8704);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
     }
 
@@ -38,10 +39,10 @@ public final class NavigationBarUtilsKt {
      * The status bar is set to white and the navigation bar to black; the window is made to fit
      * the system bars again.
      */
-    public static final void makeNavigationBarLight(@NotNull final Activity $this$makeNavigationBarLight) {
-        zu.h_2.f($this$makeNavigationBarLight, "<this>");
-        final Window window = $this$makeNavigationBarLight.getWindow();
-        ActivityUtilsKt.applyStatusBarColor($this$makeNavigationBarLight, R.color.white, false);
+    public static final void makeNavigationBarLight(@NotNull final Activity activity) {
+        zu.h_2.f(activity, "<this>");
+        final Window window = activity.getWindow();
+        ActivityUtilsKt.applyStatusBarColor(activity, R.color.white, false);
         final Context context = window.getContext();
         final int color = ContextCompat.getColor(context, R.color.black);
         window.setNavigationBarColor( color);
@@ -51,7 +52,7 @@ public final class NavigationBarUtilsKt {
             WindowInsetsHelper.fitSystemWindows(window);
         }
         else {
-            window.getDecorView().setSystemUiVisibility(8192);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }
