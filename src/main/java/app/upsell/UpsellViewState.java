@@ -44,13 +44,13 @@ public final class UpsellViewState implements FilterChain {
      * upsellPromoConditions is the one string field that may be null. hashCode maps null to 0 and
      * toString prints "null".
      */
-    public UpsellViewState(boolean z11, List<? extends UpsellItem> items, String upsellPromoPrice, String upsellPromoPriceEuroSign, String upsellPromoPriceLowerPart, String upsellPromoConditions, String upsellPromoDisclaimer, boolean showConditions) {
+    public UpsellViewState(boolean inProgress, List<? extends UpsellItem> items, String upsellPromoPrice, String upsellPromoPriceEuroSign, String upsellPromoPriceLowerPart, String upsellPromoConditions, String upsellPromoDisclaimer, boolean showConditions) {
         h_2.f(items, "items");
         h_2.f(upsellPromoPrice, "upsellPromoPrice");
         h_2.f(upsellPromoPriceEuroSign, "upsellPromoPriceEuroSign");
         h_2.f(upsellPromoPriceLowerPart, "upsellPromoPriceLowerPart");
         h_2.f(upsellPromoDisclaimer, "upsellPromoDisclaimer");
-        this.inProgress = z11;
+        this.inProgress = inProgress;
         this.items = (List<UpsellItem>) items;
         this.upsellPromoPrice = upsellPromoPrice;
         this.upsellPromoPriceEuroSign = upsellPromoPriceEuroSign;
@@ -65,7 +65,7 @@ public final class UpsellViewState implements FilterChain {
      * items, 4 price, 8 euro sign, 16 lower part, 32 conditions, 64 disclaimer, 128
      * showConditions. Unlike the voucher state copy, inProgress has its own parameter here.
      */
-    public static UpsellViewState copy(UpsellViewState upsellViewState, boolean z11, List list, String str, String str2, String str3, String str4, String str5, boolean z12, int i11) {
+    public static UpsellViewState copy(UpsellViewState upsellViewState, boolean inProgress, List items, String upsellPromoPrice, String upsellPromoPriceEuroSign, String upsellPromoPriceLowerPart, String upsellPromoConditions, String upsellPromoDisclaimer, boolean showConditions, int mask) {
         String str6;
         List list2;
         String str7;
@@ -73,50 +73,50 @@ public final class UpsellViewState implements FilterChain {
         String str9;
         String str10;
         boolean z13;
-        if ((i11 & 1) != 0) {
-            z11 = upsellViewState.inProgress;
+        if ((mask & 1) != 0) {
+            inProgress = upsellViewState.inProgress;
         }
-        boolean z14 = z11;
-        if ((i11 & 2) != 0) {
+        boolean z14 = inProgress;
+        if ((mask & 2) != 0) {
             list2 = upsellViewState.items;
         } else {
-            list2 = list;
+            list2 = items;
         }
         List list3 = list2;
-        if ((i11 & 4) != 0) {
+        if ((mask & 4) != 0) {
             str7 = upsellViewState.upsellPromoPrice;
         } else {
-            str7 = str;
+            str7 = upsellPromoPrice;
         }
         String str11 = str7;
-        if ((i11 & 8) != 0) {
+        if ((mask & 8) != 0) {
             str8 = upsellViewState.upsellPromoPriceEuroSign;
         } else {
-            str8 = str2;
+            str8 = upsellPromoPriceEuroSign;
         }
         String str12 = str8;
-        if ((i11 & 16) != 0) {
+        if ((mask & 16) != 0) {
             str9 = upsellViewState.upsellPromoPriceLowerPart;
         } else {
-            str9 = str3;
+            str9 = upsellPromoPriceLowerPart;
         }
         String str13 = str9;
-        if ((i11 & 32) != 0) {
+        if ((mask & 32) != 0) {
             str10 = upsellViewState.upsellPromoConditions;
         } else {
-            str10 = str4;
+            str10 = upsellPromoConditions;
         }
         String str14 = str10;
-        if ((i11 & 64) != 0) {
+        if ((mask & 64) != 0) {
             str6 = upsellViewState.upsellPromoDisclaimer;
         } else {
-            str6 = str5;
+            str6 = upsellPromoDisclaimer;
         }
         String str15 = str6;
-        if ((i11 & 128) != 0) {
+        if ((mask & 128) != 0) {
             z13 = upsellViewState.showConditions;
         } else {
-            z13 = z12;
+            z13 = showConditions;
         }
         // getClass() throws NullPointerException for a null source state, even when every bit is
         // cleared.
@@ -181,10 +181,9 @@ public final class UpsellViewState implements FilterChain {
 
     @Override
     public final int hashCode() {
-        boolean z11 = this.inProgress;
         // Fields are folded in the same order equals compares them. A field added to equals must
         // be added here too, or equal states could hash differently.
-        int hashCode_1 = f_2.e(this.items, (z11 ? 1 : 0) * 31, 31);
+        int hashCode_1 = f_2.e(this.items, (this.inProgress ? 1 : 0) * 31, 31);
         int hashCode_2 = q_2.d(this.upsellPromoPrice, hashCode_1, 31);
         int hashCode_3 = q_2.d(this.upsellPromoPriceEuroSign, hashCode_2, 31);
         int hashCode_4 = q_2.d(this.upsellPromoPriceLowerPart, hashCode_3, 31);
@@ -193,8 +192,7 @@ public final class UpsellViewState implements FilterChain {
         // add nothing at this step.
         int hashCode = (hashCode_4 + (upsellPromoConditions2 == null ? 0 : upsellPromoConditions2.hashCode())) * 31;
         int hashCode_5 = q_2.d(this.upsellPromoDisclaimer, hashCode, 31);
-        boolean z13 = this.showConditions;
-        return hashCode_5 + (z13 ? 1 : 0);
+        return hashCode_5 + (this.showConditions ? 1 : 0);
     }
 
     @Override
