@@ -496,17 +496,17 @@ public final class TaggedCallback implements EventStore.CursorFunction, OnComple
                     Fragment contactUsFragment = new ContactUsFragment();
                     // Both flags are set to true and attached as arguments before the fragment is
                     // handed to the screen manager.
-                    Pair[] btArray = new Pair[2];
+                    Pair[] arguments = new Pair[2];
                     Boolean returnToDashboardStatus = Boolean.TRUE;
-                    String screen = "shouldReturnToDashboard";
-                    Pair newField = new Pair(screen, returnToDashboardStatus);
-                    btArray[0] = newField;
-                    String fieldName = "shouldOpenPhoneTab";
+                    String returnToDashboardKey = "shouldReturnToDashboard";
+                    Pair argument = new Pair(returnToDashboardKey, returnToDashboardStatus);
+                    arguments[0] = argument;
+                    String openPhoneTabKey = "shouldOpenPhoneTab";
                     Boolean openPhoneTabStatus = Boolean.TRUE;
-                    newField = new Pair(fieldName, openPhoneTabStatus);
-                    btArray[1] = newField;
-                    Bundle btToArg = androidx.core.os.BundleKt.bundleOf(btArray);
-                    contactUsFragment.setArguments(btToArg);
+                    argument = new Pair(openPhoneTabKey, openPhoneTabStatus);
+                    arguments[1] = argument;
+                    Bundle argumentsBundle = androidx.core.os.BundleKt.bundleOf(arguments);
+                    contactUsFragment.setArguments(argumentsBundle);
                     loansNavigator.screenManager.showFragment(contactUsFragment);
                 }
                 break;
