@@ -149,8 +149,8 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
         SubcategoriesResponse subcategoriesResponse2 = subcategoryExpensesResponse.getSubcategoriesResponse();
         List<Subcategory> subcategories = subcategoriesResponse2 != null ? subcategoriesResponse2.getSubcategories() : null;
 
-        List arrayList = new ArrayList();
-        BigDecimal bigDecimal = new BigDecimal(0);
+        List items = new ArrayList();
+        BigDecimal total = new BigDecimal(0);
         if (subcategories != null) {
             Iterator<Subcategory> it = subcategories.iterator();
             while (it.hasNext()) {
@@ -159,39 +159,39 @@ public final class SubcategoryExpensesPresenter implements StoreBase, StoreBase.
                 String name = next.getName();
                 BigDecimal amount = next.getAmount();
                 // A null amount makes BigDecimal.add throw.
-                bigDecimal = bigDecimal.add(amount);
-                Intrinsics.checkNotNullExpressionValue(bigDecimal, "add(...)");
-                arrayList.add(new CategoryItem(subcategoryId, selectedCategory, name, amount));
+                total = total.add(amount);
+                Intrinsics.checkNotNullExpressionValue(total, "add(...)");
+                items.add(new CategoryItem(subcategoryId, selectedCategory, name, amount));
             }
         }
-        BigDecimal scaledTotal = bigDecimal;
+        BigDecimal scaledTotal = total;
         // A missing or empty list, or amounts that cancel out, give a zero total, which hides it.
-        boolean max = scaledTotal.compareTo(BigDecimal.ZERO) != 0;
-        totalVisible.set(max);
+        boolean hasTotal = scaledTotal.compareTo(BigDecimal.ZERO) != 0;
+        totalVisible.set(hasTotal);
         categoryName.set(viewModelHolder.getAnalysisPresenter().query);
         ObservableField<String> observableField = totalLabel;
         // Percentages below are taken against this rounded total, not the raw sum.
         scaledTotal = scaledTotal.setScale(2, AmountFormatter.ROUNDING_MODE);
         Intrinsics.checkNotNullExpressionValue(scaledTotal, "formatDecimalScale(...)");
         // Shows the same figure as totalAmount, followed by a space and the euro sign.
-        String format = String.format("%s €", Arrays.copyOf(new Object[]{AmountFormatter.formatDecimal(scaledTotal)}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        observableField.set(format);
+        String totalText = String.format("%s €", Arrays.copyOf(new Object[]{AmountFormatter.formatDecimal(scaledTotal)}, 1));
+        Intrinsics.checkNotNullExpressionValue(totalText, "format(format, *args)");
+        observableField.set(totalText);
         totalAmount.set(AmountFormatter.formatDecimal(scaledTotal));
 
         listVisible.set(true);
         // Cleared first so the list never mixes rows from two responses.
         this.subcategories.clear();
         // Sorted before the loop so progress follows the display order.
-        Collections.sort(arrayList, new OrderComparator(1));
-        int size = arrayList.size();
+        Collections.sort(items, new OrderComparator(1));
+        int size = items.size();
         for (int index = 0; index < size; index++) {
-            CategoryItem item = (CategoryItem) arrayList.get(index);
+            CategoryItem item = (CategoryItem) items.get(index);
             item.calculatePercentage(scaledTotal);
             // Progress is spaced evenly by position: with 4 items it is 0, 0.25, 0.5 and 0.75.
-            item.setProgress(1.0f / arrayList.size() * index);
+            item.setProgress(1.0f / items.size() * index);
         }
-        this.subcategories.addAll(arrayList);
+        this.subcategories.addAll(items);
         setYearLabel(selectedMonth);
         setMonthTitle(selectedMonth);
         YearMonth historyMonth = selectedMonth;
