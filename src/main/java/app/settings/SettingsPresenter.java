@@ -142,14 +142,13 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         if (!(settingsItem instanceof SettingsItem.SettingsBottomSection)) {
             return;
         }
-        SettingsBottomSectionItem type2 = ((SettingsItem.SettingsBottomSection) settingsItem).type;
-        switch (type2) {
+        SettingsBottomSectionItem bottomSectionType = ((SettingsItem.SettingsBottomSection) settingsItem).type;
+        switch (bottomSectionType) {
             case LICENCES:
                 settingsNavigator.goToLicences();
                 return;
             case DATA_PROTECTION:
-                AppCompatActivity appCompatActivity2 = settingsNavigator.fragmentNavigator.activity;
-                UrlLauncherKt.openUrl(appCompatActivity2, "https://www.lender.example/informations-utiles/donnees-personnelles.html");
+                UrlLauncherKt.openUrl(settingsNavigator.fragmentNavigator.activity, "https://www.lender.example/informations-utiles/donnees-personnelles.html");
                 return;
             case CONSENT_TRACKER:
                 settingsNavigator.consentTracker.openPrivacyCenter();
@@ -162,19 +161,19 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
     @Override
     public final void init() {
         MutableLiveData<List<SettingsItem>> itemsLiveData = items;
-        SettingsItem.SettingsHeaderItem settingsHeaderItem = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_PROFILE);
-        SettingsItem.SettingsSection settingsSectionItem2 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ALIAS);
-        SettingsItem.SettingsSection settingsSectionItem22 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_INFORMATION);
-        SettingsItem.SettingsSection settingsSectionItem23 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ACCOUNTS);
-        SettingsItem.SettingsSection settingsSectionItem24 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_DOCUMENTS);
-        SettingsItem.SettingsSection settingsSectionItem25 = new SettingsItem.SettingsSection(SettingsSectionItem.TOKENS_MANAGEMENT);
-        SettingsItem.SettingsSection settingsSectionItem26 = new SettingsItem.SettingsSection(SettingsSectionItem.MY_NOTIFICATIONS);
-        SettingsItem.SettingsSection settingsSectionItem27 = new SettingsItem.SettingsSection(SettingsSectionItem.CONSENT_MANAGEMENT);
-        SettingsItem.SettingsHeaderItem settingsHeaderItem2 = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.SECURITY);
-        SettingsSectionItem settingsSectionItem = SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE;
+        SettingsItem.SettingsHeaderItem myProfileHeader = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_PROFILE);
+        SettingsItem.SettingsSection myAlias = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ALIAS);
+        SettingsItem.SettingsSection myInformation = new SettingsItem.SettingsSection(SettingsSectionItem.MY_INFORMATION);
+        SettingsItem.SettingsSection myAccounts = new SettingsItem.SettingsSection(SettingsSectionItem.MY_ACCOUNTS);
+        SettingsItem.SettingsSection myDocuments = new SettingsItem.SettingsSection(SettingsSectionItem.MY_DOCUMENTS);
+        SettingsItem.SettingsSection tokensManagement = new SettingsItem.SettingsSection(SettingsSectionItem.TOKENS_MANAGEMENT);
+        SettingsItem.SettingsSection myNotifications = new SettingsItem.SettingsSection(SettingsSectionItem.MY_NOTIFICATIONS);
+        SettingsItem.SettingsSection consentManagement = new SettingsItem.SettingsSection(SettingsSectionItem.CONSENT_MANAGEMENT);
+        SettingsItem.SettingsHeaderItem securityHeader = new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.SECURITY);
+        SettingsSectionItem appCodeModification = SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE;
         ApplicationStateWrapper applicationStateWrapper = this.applicationStateWrapper;
-        settingsSectionItem.setFirstItem(applicationStateWrapper.applicationState.getOnboardingStatus() != OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED);
-        itemsLiveData.setValue(u_2.P(settingsHeaderItem, settingsSectionItem2, settingsSectionItem22, settingsSectionItem23, settingsSectionItem24, settingsSectionItem25, settingsSectionItem26, settingsSectionItem27, settingsHeaderItem2, new SettingsItem.SettingsSection(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSection(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSection(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSection(SettingsSectionItem.HELP), new SettingsItem.SettingsSection(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.CONSENT_TRACKER)));
+        appCodeModification.setFirstItem(applicationStateWrapper.applicationState.getOnboardingStatus() != OnboardingStatus.PHISICAL_MAIL_VERIFICATION_REQUIRED);
+        itemsLiveData.setValue(u_2.P(myProfileHeader, myAlias, myInformation, myAccounts, myDocuments, tokensManagement, myNotifications, consentManagement, securityHeader, new SettingsItem.SettingsSection(SettingsSectionItem.MODIFICATION_OF_THE_APP_CODE), new SettingsItem.SettingsSection(SettingsSectionItem.MY_DEVICES), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_BANK), new SettingsItem.SettingsSection(SettingsSectionItem.UPLOAD_DOCUMENTS), new SettingsItem.SettingsSection(SettingsSectionItem.HELP), new SettingsItem.SettingsSection(SettingsSectionItem.FIND_A_DISTRIBUTOR), new SettingsItem.SettingsHeaderItem(SettingsSectionHeaderItem.MY_APP), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.LICENCES), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.DATA_PROTECTION), new SettingsItem.SettingsBottomSection(SettingsBottomSectionItem.CONSENT_TRACKER)));
         List<SettingsItem> list = itemsLiveData.getValue();
         if (list != null) {
             AppState appState = applicationStateWrapper.applicationState;
