@@ -205,11 +205,11 @@ public final class UrlNavigationClient extends WebViewClient {
                     activity.finish();
                     break;
                 case "open-pdf":
-                    String url2 = uri.getQueryParameter("url");
+                    String pdfUrl = uri.getQueryParameter("url");
                     String title = uri.getQueryParameter("title");
 
-                    Uri uri2 = Uri.parse(url2);
-                    handled = openExternal(uri2);
+                    Uri pdfUri = Uri.parse(pdfUrl);
+                    handled = openExternal(pdfUri);
                     break;
                 case "open-tel":
                     String tel = uri.getQueryParameter("tel");

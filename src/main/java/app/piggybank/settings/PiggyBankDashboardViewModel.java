@@ -160,43 +160,43 @@ public final class PiggyBankDashboardViewModel implements StoreBase, Registrable
         // The saving row is skipped only for type NO. A missing transfer or a null type still adds
         // a row with an empty description.
         if ((transfer != null ? transfer.getSavingType() : null) != PiggyTransferSavingType.NO) {
-            PiggyAccountTransfer transfer2 = details.getTransfer();
+            PiggyAccountTransfer currentTransfer = details.getTransfer();
             PiggyTransferSavingType transferSavingType;
-            String transfer3;
-            if (transfer2 != null && (transferSavingType = transfer2.getSavingType()) != null) {
-                transfer3 = transferSavingType.getDescription(stringProvider, details);
+            String savingDescription;
+            if (currentTransfer != null && (transferSavingType = currentTransfer.getSavingType()) != null) {
+                savingDescription = transferSavingType.getDescription(stringProvider, details);
             } else {
-                transfer3 = null;
+                savingDescription = null;
             }
-            if (transfer3 == null) {
-                transfer3 = "";
+            if (savingDescription == null) {
+                savingDescription = "";
             }
-            PiggyAccountTransfer transfer4 = details.getTransfer();
-            if (transfer4 != null) {
-                savingType = transfer4.getSavingType();
+            PiggyAccountTransfer transferForType = details.getTransfer();
+            if (transferForType != null) {
+                savingType = transferForType.getSavingType();
             }
-            String title3;
+            String savingTitle;
             int icon;
             // Matches by name via String.valueOf. A null type becomes "null" and falls through to
             // the percent title and icon.
             if (h_2.a(String.valueOf(savingType), "ROUNDING_TO_AMOUNT")) {
-                title3 = stringProvider.getString(R.string.piggy_bank_dashboard_saving_rounding_transactions_to_amount_title);
-                h_2.e(title3, "getString(...)");
+                savingTitle = stringProvider.getString(R.string.piggy_bank_dashboard_saving_rounding_transactions_to_amount_title);
+                h_2.e(savingTitle, "getString(...)");
                 icon = R.drawable.piggy_ic_round;
             } else if (h_2.a(String.valueOf(savingType), "REGULAR_AMOUNT")) {
-                title3 = stringProvider.getString(R.string.piggy_bank_dashboard_saving_regular_amount_title);
-                h_2.e(title3, "getString(...)");
+                savingTitle = stringProvider.getString(R.string.piggy_bank_dashboard_saving_regular_amount_title);
+                h_2.e(savingTitle, "getString(...)");
                 icon = R.drawable.piggy_ic_money;
             } else {
-                title3 = stringProvider.getString(R.string.piggy_bank_dashboard_saving_percent_of_transaction_title);
-                h_2.e(title3, "getString(...)");
+                savingTitle = stringProvider.getString(R.string.piggy_bank_dashboard_saving_percent_of_transaction_title);
+                h_2.e(savingTitle, "getString(...)");
                 icon = R.drawable.piggy_ic_percent;
             }
 
             items.add(new MyPiggyDashboardSettingsItem(
                 icon,
-                title3,
-                transfer3,
+                savingTitle,
+                savingDescription,
                 isSuspended));
         }
     }
