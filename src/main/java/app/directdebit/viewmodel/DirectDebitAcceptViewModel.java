@@ -171,18 +171,18 @@ public final class DirectDebitAcceptViewModel extends BaseObservable implements 
      * Starting values: amount is zero, both limit flags are false, and most text fields are empty.
      * numberLimitText and errorMessage start without a value.
      */
-    public DirectDebitAcceptViewModel(SellaLorNavigator sellaLorNavigator, DirectDebitCommandHandler directDebitCommandHandler, NmbEventBus nmbEventBus, NowDateProvider nowDateProvider, StringProvider stringProvider2, AuthSession authSession) {
+    public DirectDebitAcceptViewModel(SellaLorNavigator sellaLorNavigator, DirectDebitCommandHandler directDebitCommandHandler, NmbEventBus nmbEventBus, NowDateProvider nowDateProvider, StringProvider stringProvider, AuthSession authSession) {
         Intrinsics.checkNotNullParameter(sellaLorNavigator, "navigator");
         Intrinsics.checkNotNullParameter(directDebitCommandHandler, "directDebitManager");
         Intrinsics.checkNotNullParameter(nmbEventBus, "eventBus");
         Intrinsics.checkNotNullParameter(nowDateProvider, "nowDateProvider");
-        Intrinsics.checkNotNullParameter(stringProvider2, "stringProvider");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         Intrinsics.checkNotNullParameter(authSession, "authorizer");
         this.navigator = sellaLorNavigator;
         this.directDebitManager = directDebitCommandHandler;
         this.eventBus = nmbEventBus;
         this.nowDateProvider = nowDateProvider;
-        this.stringProvider = stringProvider2;
+        this.stringProvider = stringProvider;
         this.authorizer = authSession;
         this.amount = new ObservableField<>(BigDecimal.ZERO);
         this.numberLimitText = new ObservableString();

@@ -102,11 +102,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                 StringExtensionsKt.copyToClipboard(context, accountDetailsItem.description, true);
                 return;
             case 3:
-                Function1 function1 = (Function1) target;
+                Function1 onItemClicked = (Function1) target;
                 SharedListItem.SharedListItemHeader sharedListItemHeader = (SharedListItem.SharedListItemHeader) argument;
-                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(sharedListItemHeader, "$content");
-                function1.invoke(sharedListItemHeader);
+                onItemClicked.invoke(sharedListItemHeader);
                 return;
             case 4:
                 HidingKeyboardButton hidingKeyboardButton = (HidingKeyboardButton) target;
@@ -116,19 +116,19 @@ public final class HistoryClickListener implements View.OnClickListener {
                 onClickListener.onClick(view);
                 return;
             case 5:
-                Function1 function12 = (Function1) target;
+                Function1 hiddenContentListener = (Function1) target;
                 DashboardPresentationContent.Hidden hiddenContent = (DashboardPresentationContent.Hidden) argument;
-                Intrinsics.checkNotNullParameter(function12, "$clickListener");
+                Intrinsics.checkNotNullParameter(hiddenContentListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(hiddenContent, "$content");
                 // Passes the hidden-content model itself, not the view, to the callback.
-                function12.invoke(hiddenContent);
+                hiddenContentListener.invoke(hiddenContent);
                 return;
             default:
-                Function1 function13 = (Function1) target;
+                Function1 moneyPotListener = (Function1) target;
                 MoneyPotData moneyPotData = (MoneyPotData) argument;
-                Intrinsics.checkNotNullParameter(function13, "$clickListener");
+                Intrinsics.checkNotNullParameter(moneyPotListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(moneyPotData, "$content");
-                function13.invoke(moneyPotData);
+                moneyPotListener.invoke(moneyPotData);
                 return;
         }
     }

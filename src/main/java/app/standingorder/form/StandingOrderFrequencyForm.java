@@ -87,16 +87,16 @@ public final class StandingOrderFrequencyForm {
         this.lastDayOfMonth = new ObservableField(nowDateProvider.now().toDate());
     }
 
-    public final void setFrequency(String str) {
-        Intrinsics.checkNotNullParameter(str, "counter");
-        this.frequency.set(str);
+    public final void setFrequency(String frequency) {
+        Intrinsics.checkNotNullParameter(frequency, "counter");
+        this.frequency.set(frequency);
     }
 
-    public final void setRepeatTypes(List<RepeatTypePeriod> list) {
-        Intrinsics.checkNotNullParameter(list, "repeatTypePeriod");
+    public final void setRepeatTypes(List<RepeatTypePeriod> repeatTypePeriods) {
+        Intrinsics.checkNotNullParameter(repeatTypePeriods, "repeatTypePeriod");
         // Clear then addAll, so observers see two separate list changes.
         this.repeatTypes.clear();
-        this.repeatTypes.addAll(list);
+        this.repeatTypes.addAll(repeatTypePeriods);
     }
 
     public final void setSelectedPeriodIndex(int index) {
