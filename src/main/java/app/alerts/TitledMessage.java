@@ -7,12 +7,12 @@ public final class TitledMessage {
     public final String message;
     public final String title;
 
-    public TitledMessage(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        this.title = str;
-        this.message = str2;
+    public TitledMessage(String title, String message) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.title = title;
+        this.message = message;
         // An empty title counts as no title. Both arguments must be non-null.
-        this.hasTitle = str.length() > 0;
+        this.hasTitle = title.length() > 0;
     }
 }

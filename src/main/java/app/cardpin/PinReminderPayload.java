@@ -19,13 +19,13 @@ public final class PinReminderPayload {
     /**
      * Argument order is token, signature, hostUrl, unlike the field declaration order.
      */
-    public PinReminderPayload(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "token");
-        Intrinsics.checkNotNullParameter(str2, "signature");
-        Intrinsics.checkNotNullParameter(str3, "hostUrl");
-        this.token = str;
-        this.signature = str2;
-        this.hostUrl = str3;
+    public PinReminderPayload(String token, String signature, String hostUrl) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(hostUrl, "hostUrl");
+        this.token = token;
+        this.signature = signature;
+        this.hostUrl = hostUrl;
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class SessionTimestampUseCase extends BaseNetworkUseCase {
          * background is always false through this constructor, so execute reads and writes the
          * foreground session state.
          */
-        public Params(String str) {
-            Intrinsics.checkNotNullParameter(str, "sessionToken");
-            this.sessionToken = str;
+        public Params(String sessionToken) {
+            Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+            this.sessionToken = sessionToken;
             this.background = false;
         }
 
