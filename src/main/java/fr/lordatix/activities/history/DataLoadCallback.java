@@ -35,7 +35,7 @@ public final class DataLoadCallback extends BackgroundTask
     {
         try
         {
-            return (TransactionDetails) HistoryPresenter.getTransactionApi()
+            return HistoryPresenter.getTransactionApi()
                     .getTransactionDetails(activity.data.transaction.getId()).execute();
         }
         catch (IOException e)

@@ -439,7 +439,7 @@ public final class HistoryPresenter {
                 HistoryPresenter.this.activityData.filter.searchFilter.setTakeAllProducts(Utils.isListEmpty(allProducts));
 
                 try {
-                    return (SearchResult) HistoryPresenter.getTransactionApi()
+                    return HistoryPresenter.getTransactionApi()
                             .searchTransactions(HistoryPresenter.this.activityData.filter.searchFilter).execute();
                 } catch (IOException ioe) {
                     AppLogger.log(ioe);
@@ -544,7 +544,7 @@ public final class HistoryPresenter {
         ProgressTask.ExecutorConfig taskConfig = new ProgressTask.ExecutorConfig(null, tagged);
         Activity activity = this.view.getActivity();
         CategoryTreeLoadTask task = new CategoryTreeLoadTask(this, data);
-        ((TaskExecutor) ServiceLocator.get(TaskExecutor.class)).executeWithConfig(
+        ServiceLocator.get(TaskExecutor.class).executeWithConfig(
                 activity, task, taskConfig);
     }
 
@@ -602,7 +602,7 @@ public final class HistoryPresenter {
         activityData.filter.searchFilter.setProductsIds(list);
         activityData.filter.searchFilter.setPageNumber(page + 1);
         try {
-            searchResult = (SearchResult) getTransactionApi().searchTransactions(activityData.filter.searchFilter).execute();
+            searchResult = getTransactionApi().searchTransactions(activityData.filter.searchFilter).execute();
         } catch (IOException ex) {
             AppLogger.log(ex);
             throw new ServiceException();

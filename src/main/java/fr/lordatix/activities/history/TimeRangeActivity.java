@@ -46,7 +46,7 @@ public class TimeRangeActivity
         // so leaving the screen in any way hands back the current range.
         setResult(RESULT_OK);
 
-        final AppState state = (AppState) ServiceLocator.get(AppState.class);
+        final AppState state = ServiceLocator.get(AppState.class);
         state.pendingData = timeRange;
 
         super.finish();

@@ -60,7 +60,7 @@ public final class TransactionUpdateAction extends BackgroundTask
     {
         try
         {
-            return (Transaction) HistoryPresenter.getTransactionApi()
+            return HistoryPresenter.getTransactionApi()
                     .updateTransaction(transactionToUpdate.getId(), transactionToUpdate).execute();
         }
         catch (IOException e)

@@ -70,9 +70,9 @@ public final class MyLocationCallback implements LocationClient.LocationListener
                 if(storageManager.contains("lat")) {
                     // Coordinates are stored as raw long bits of doubles. Only "lat" is checked,
                     // so "long" and "zoom" must have been saved with it.
-                    double lat = Double.longBitsToDouble(((Long) storageManager.get("lat", Long.class)).longValue());
-                    double lon = Double.longBitsToDouble(((Long) storageManager.get("long", Long.class)).longValue());
-                    float zoom = ((Float) storageManager.get("zoom", Float.class)).floatValue();
+                    double lat = Double.longBitsToDouble(storageManager.get("lat", Long.class).longValue());
+                    double lon = Double.longBitsToDouble(storageManager.get("long", Long.class).longValue());
+                    float zoom = storageManager.get("zoom", Float.class).floatValue();
                     activity.moveCameraWithZoom(lat, lon, zoom);
                 } else {
                     zy.a_2.a.k("adjustMap(map, bounds)", new Object[0]);

@@ -153,16 +153,16 @@ public final class AccountCredentials implements SecureStorage {
 
             SettingsManager settingsManager = ServiceLocator.get(SettingsManager.class);
             Intrinsics.checkNotNullExpressionValue(settingsManager, "get(...)");
-            ((SettingsManager) settingsManager).setDefaultSettingsRequired(true);
+            settingsManager.setDefaultSettingsRequired(true);
 
             SettingsManager settingsManager2 = ServiceLocator.get(SettingsManager.class);
             Intrinsics.checkNotNullExpressionValue(settingsManager2, "get(...)");
-            ((SettingsManager) settingsManager2).setAppDataPresent(true);
+            settingsManager2.setAppDataPresent(true);
 
             AppState appState = ServiceLocator.get(AppState.class);
 
             Intrinsics.checkNotNullExpressionValue(appState, "get(...)");
-            ((AppState) appState).setOnboardingRequired(originalScaRequired);
+            appState.setOnboardingRequired(originalScaRequired);
         } catch (Exception e2) {
             AppLogger.logger.error(e2, "Error in registration. %s", e2.getMessage());
             // The same exception is rethrown after logging, so callers still see the original

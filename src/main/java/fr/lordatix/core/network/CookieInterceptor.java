@@ -109,7 +109,7 @@ public final class CookieInterceptor implements Interceptor {
                 if ((!cookie.isEmpty())) {
                     // A header whose name cannot be derived is skipped and nothing is stored for
                     // it.
-                    String cookieName = (String) c_2.v0(kotlin.text.b_2.b1((CharSequence) c_2.t0(cookie), new String[]{"="}));
+                    String cookieName = c_2.v0(kotlin.text.b_2.b1((CharSequence) c_2.t0(cookie), new String[]{"="}));
                     if (cookieName == null) {
                         continue;
                     }

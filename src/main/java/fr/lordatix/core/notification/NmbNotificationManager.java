@@ -252,7 +252,7 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
     public void clearNotificationIfNeeded(LoaderActivity intent) {
         // Only launches that carry a notification type reset a counter.
         if (intent.getIntent().getStringExtra(NmbNotificationManager.NOTIFICATION_TYPE_KEY) != null) {
-            this.clear((NotificationType) Utils.parseEnum(NotificationType.class, intent.getIntent().getStringExtra(NmbNotificationManager.NOTIFICATION_TYPE_KEY)));
+            this.clear(Utils.parseEnum(NotificationType.class, intent.getIntent().getStringExtra(NmbNotificationManager.NOTIFICATION_TYPE_KEY)));
         }
     }
 

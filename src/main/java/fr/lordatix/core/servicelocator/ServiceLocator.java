@@ -134,7 +134,7 @@ public class ServiceLocator {
 	private synchronized <T> T getSingle(Class<T> clazz) {
 		// At most one match is allowed. With none, the factory makes one and it is kept; with
 		// several, only the ambiguous candidates are listed.
-		Collection<T> candidates = (Collection<T>) findServices(clazz);
+		Collection<T> candidates = findServices(clazz);
 		if (candidates.isEmpty()) return register(clazz);
 		try {
 			return com.google.common.collect.Iterables.getOnlyElement(candidates);
@@ -147,7 +147,7 @@ public class ServiceLocator {
 
 	@SuppressWarnings("unchecked")
 	private synchronized <T> Collection<T> getAllOf(final Class<T> clazz) {
-		Collection<T> result = (Collection<T>) findServices(clazz);
+		Collection<T> result = findServices(clazz);
 		// An empty result throws instead of being returned, so callers never see an empty
 		// collection.
 		if (result.isEmpty()) throw new IllegalStateException(String.format("No object of type %s registered. Registered are following classes: %s" , clazz, describeAll(services)));

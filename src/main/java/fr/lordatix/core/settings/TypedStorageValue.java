@@ -21,25 +21,25 @@ public final class TypedStorageValue<T> implements StorageItem {
 
     @Override
     public final <M> M get(Class<M> clazz) {
-        SettingsProvider storageProvider = (SettingsProvider) storage.a.get(clazz);
+        SettingsProvider storageProvider = storage.a.get(clazz);
         SettingsValue settingsValue = storageProvider.get(value, key);
         // Checked before the unchecked cast below, so a wrong class fails here with the key in the
         // message and not later at the caller.
         if (!clazz.isAssignableFrom(settingsValue.value.getClass())) {
             throw new ClassCastException("Storage Manager nie poprawne podany typ [" + clazz + "] dla klucza [" + key + "] metoda StorageManager Get");
         }
-        return (M) ((SettingsProvider) storage.a.get(clazz)).get(value, key).value;
+        return (M) storage.a.get(clazz).get(value, key).value;
     }
 
     @Override
     public final <M> Boolean isDefaultValue(Class<M> clazz) {
-        SettingsProvider storageProvider = (SettingsProvider) storage.a.get(clazz);
+        SettingsProvider storageProvider = storage.a.get(clazz);
         SettingsValue settingsValue = storageProvider.get(value, key);
         // Same class check as in get, so a wrong class fails here before isDefault is read.
         if (!clazz.isAssignableFrom(settingsValue.value.getClass())) {
             throw new ClassCastException("Storage Manager nie poprawne podany typ [" + clazz + "] dla klucza [" + key + "] metoda StorageManager IsDefaultValue");
         }
-        return (Boolean) ((SettingsProvider) storage.a.get(clazz)).get(value, key).isDefault;
+        return storage.a.get(clazz).get(value, key).isDefault;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TypedStorageValue<T> implements StorageItem {
         // The provider is chosen by the runtime class of the new value, not by T; a null value
         // throws here.
         Class<?> clazz = value.getClass();
-        SettingsProvider settingsProvider = (SettingsProvider) storage.a.get(clazz);
+        SettingsProvider settingsProvider = storage.a.get(clazz);
         settingsProvider.set(value, key);
     }
 }

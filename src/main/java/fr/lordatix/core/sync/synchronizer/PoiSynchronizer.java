@@ -94,7 +94,7 @@ public final class PoiSynchronizer {
             if (lastDeletedMapPointId == -1) {
                 lastDeletedMapPointId = 0;
             }
-            BgMapPoints mapPointsResponse = (BgMapPoints) poiService.getMapPoints(sessionKey, lastAddedMapPointId, lastDeletedMapPointId, false).execute();
+            BgMapPoints mapPointsResponse = poiService.getMapPoints(sessionKey, lastAddedMapPointId, lastDeletedMapPointId, false).execute();
             // A null response ends paging, but the sync timestamp below is still written.
             if (mapPointsResponse == null) {
                 break;
@@ -119,7 +119,7 @@ public final class PoiSynchronizer {
         } while (hasMorePages && pageNumber <= MAX_PAGES_COUNT);
         // Written only after the loop, so an IOException on any page skips it and the next run
         // syncs again.
-        getDataManager().setSyncPointsTimeStamp(((TimestampProvider) ServiceLocator.get(TimestampProvider.class)).getCurrentTimestamp());
+        getDataManager().setSyncPointsTimeStamp(ServiceLocator.get(TimestampProvider.class).getCurrentTimestamp());
     }
 
     private void deletePoints(List<Integer> pointsId) {

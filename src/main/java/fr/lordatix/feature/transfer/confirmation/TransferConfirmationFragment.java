@@ -40,7 +40,7 @@ public class TransferConfirmationFragment extends BaseFragment2<TransferConfirma
         super.onStart();
         // The details must be loaded before the screen starts; a form type outside the channels
         // gives a null channel, which throws here.
-        TransferChannel channel = ((TransferConfirmationPresenter) this.viewModel).transferState.details.resolveChannel();
+        TransferChannel channel = this.viewModel.transferState.details.resolveChannel();
         // onStart runs each time the fragment becomes visible, so the page-display event is sent
         // again on every return to this screen, and only for the PHONE channel.
         if (channel.equals(TransferChannel.PHONE)) {

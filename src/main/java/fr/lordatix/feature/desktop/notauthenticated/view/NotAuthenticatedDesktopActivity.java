@@ -18,10 +18,8 @@ import app.loading.ModelFragment;
 import app.maintenance.DesktopHostDependencies;
 import app.maintenance.NotAuthenticatedDesktopFragment;
 import mvpbase.BaseActivity;
-import navigation2.FragmentNavigator;
 import desktop.ActivityHolder;
 import desktop.NotAuthenticatedDesktopComponent;
-import notification.dispatch.NotificationActivityRouter;
 import reporting.ErrorReporter;
 import routing.NotificationNavigator;
 import crowdfunding2.ScreenManagerHolder;
@@ -30,11 +28,8 @@ import kotlin.Unit;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.stet.StetGatewayActivity;
-import fr.lordatix.common.activities.NavigationHelper;
-import fr.lordatix.core.app.AppState;
 import fr.lordatix.core.app.NeoApplication;
 import fr.lordatix.core.notification.NotificationType;
-import fr.lordatix.core.session.UserSessionManager;
 import fr.lordatix.core.utils.Utils;
 import fr.lordatix.feature.desktop.bottomnav.AuthenticatedDesktopActivity;
 import fr.lordatix.feature.desktop.notauthenticated.model.NotAuthenticatedDesktopManager;
@@ -92,7 +87,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
         Class target = AuthenticatedDesktopActivity.class;
         // An unmapped notification type is reported and falls back to the authenticated desktop.
         if (type != null) {
-            Class mapped = (Class) ((NotificationActivityRouter) notificationNavigator.activityMap).activityByType.get(type);
+            Class mapped = (Class) notificationNavigator.activityMap.activityByType.get(type);
             if (mapped != null) {
                 target = mapped;
             } else {
@@ -154,7 +149,7 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
             String typeName;
             NotificationType type;
             if (extras != null && (typeName = extras.getString("NOTIFICATION_TYPE_KEY")) != null) {
-                type = (NotificationType) Utils.parseEnum(NotificationType.class, typeName);
+                type = Utils.parseEnum(NotificationType.class, typeName);
             } else {
                 type = null;
             }
@@ -169,15 +164,15 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
             NotificationType type = this.notificationType;
             Bundle arguments = this.getArguments();
             // Same lookup and fallback as getTargetActivity, repeated here without its flag check.
-            Class target = (Class) ((NotificationActivityRouter) navigator.activityMap).activityByType.get(type);
+            Class target = (Class) navigator.activityMap.activityByType.get(type);
             if (target == null) {
                 NeoApplication.AppHelper.getInstance().getAppComponent().getErrorReporter().report();
                 target = AuthenticatedDesktopActivity.class;
             }
             // Open the target directly when the session is valid or the screen does not need a login
-            if (((AppState) navigator.appState).loggedIn && ((UserSessionManager) navigator.sessionManager).isSessionTimestampValid()
+            if (navigator.appState.loggedIn && navigator.sessionManager.isSessionTimestampValid()
                     || target.isAnnotationPresent(LoginOptional.class)) {
-                ((NavigationHelper) navigator.navigationHelper).startActivityWithParent(applicationContext, target, arguments);
+                navigator.navigationHelper.startActivityWithParent(applicationContext, target, arguments);
                 // Finish only after forwarding, so the user is not left on this screen. Without a
                 // valid session this screen stays open.
                 this.finish();
@@ -190,6 +185,6 @@ public class NotAuthenticatedDesktopActivity extends BaseActivity implements Des
 
     @Override
     public final void onSafeResume() {
-        ((FragmentNavigator) this.screenManager.screenManager).showFragmentByClass(NotAuthenticatedDesktopFragment.class, true);
+        this.screenManager.screenManager.showFragmentByClass(NotAuthenticatedDesktopFragment.class, true);
     }
 }
