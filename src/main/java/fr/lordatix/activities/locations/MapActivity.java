@@ -949,8 +949,8 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; 13331 is the request code used by the list action.
-		if (resultCode == -1 && requestCode == 13331) {
+		// 13331 is the request code used by the list action.
+		if (resultCode == RESULT_OK && requestCode == 13331) {
 			if ((data != null) && (data.getExtras() != null)) {
 				this.mapOptions = ((MapOptionsData)data.getExtras().get("map list options"));
 			}

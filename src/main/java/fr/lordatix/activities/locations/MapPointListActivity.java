@@ -240,15 +240,15 @@ import java.util.Map;
     }
 
     /**
-     * Every exit returns the options under "map list options" with result code -1, which is
-     * Activity.RESULT_OK.
+     * Every exit returns the options under "map list options" with result code
+     * RESULT_OK.
      */
     @Override
     public final void finish()
     {
         Intent intent = new Intent();
         intent.putExtra("map list options", options);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 

@@ -71,7 +71,7 @@ public final class NmbAuthenticator extends AbstractAccountAuthenticator {
         intent.putExtra("mode", mode.ordinal());
         // The extra is never null; a missing options bundle becomes an empty one.
         intent.putExtra("options", options != null ? options : new Bundle());
-        intent.addFlags(8388612);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_FROM_BACKGROUND);
         return intent;
     }
 

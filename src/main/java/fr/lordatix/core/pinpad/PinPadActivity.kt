@@ -90,7 +90,7 @@ class PinPadActivity : AppCompatActivity(), OnNetworkResponseListener, PinpadVie
 		super.onCreate(savedInstanceState)
 
 		authenticatorResponse = intent.run {
-			if (Build.VERSION.SDK_INT >= 33)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 				getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, AccountAuthenticatorResponse::class.java)
 			else
 				getParcelableExtra<Parcelable>(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE) as? AccountAuthenticatorResponse

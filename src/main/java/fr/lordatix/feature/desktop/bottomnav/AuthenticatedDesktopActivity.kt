@@ -338,7 +338,7 @@ class AuthenticatedDesktopActivity :
             val intent: Intent = intent
             // From API 33 the typed lookup is used; older releases use the untyped call, and the
             // safe cast gives null for a missing or mismatched extra.
-            val selectedTab: SelectedTab? = if (Build.VERSION.SDK_INT >= 33) {
+            val selectedTab: SelectedTab? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(SELECTED_TAB_KEY, SelectedTab::class.java)
             } else {
                 @Suppress("deprecation")
@@ -381,7 +381,7 @@ class AuthenticatedDesktopActivity :
      * offers screen. The offers tab is selected in both cases.
      */
     private fun openOffersWithTarget() {
-        val target: TalviraTarget? = if (Build.VERSION.SDK_INT >= 33) {
+        val target: TalviraTarget? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(TALVIRA_TARGET_KEY, TalviraTarget::class.java)
         } else {
             @Suppress("deprecation")

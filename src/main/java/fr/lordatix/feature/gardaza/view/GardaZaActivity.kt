@@ -93,7 +93,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider<Any> {
         val threeDSecureTransaction = if (transactionBundle != null) {
             // From API 33 the values are read through the extractor helpers. Below that,
             // getSerializable with as? gives null for a missing or wrong-typed value.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PaymentExtras.getThreeDSecureTransaction(transactionBundle) as ThreeDSecureTransaction?
             } else {
                 transactionBundle.getSerializable("3ds_key") as? ThreeDSecureTransaction
@@ -101,7 +101,7 @@ class GardaZaActivity : BaseMvpActivity(), ThreeDSecureView, Provider<Any> {
         } else null
         val passwordBundle = intent.extras
         val otpExtras = if (passwordBundle != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ArgumentExtractors.getOtpPassword(passwordBundle) as GardaZaPassword?
             } else {
                 passwordBundle.getSerializable("otp_key") as? GardaZaPassword

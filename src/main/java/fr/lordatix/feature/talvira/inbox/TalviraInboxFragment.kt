@@ -30,7 +30,7 @@ class TalviraInboxFragment : BaseFragment2<TalviraInboxPage>() {
         // From API 33 the typed getSerializable overload is used, and older versions use a safe
         // cast. If the value is missing or has the wrong type, the view model attributes are not
         // set.
-        val bundle = if (Build.VERSION.SDK_INT >= 33) {
+        val bundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("talvira_config", TalviraBundle::class.java)
         } else {
             args.getSerializable("talvira_config") as? TalviraBundle

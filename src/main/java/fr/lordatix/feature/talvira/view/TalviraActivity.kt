@@ -40,7 +40,7 @@ class TalviraActivity : BaseMvpActivity(), Provider<TalviraComponent> {
     fun getTalviraConfig(): HashMap<String, Any> {
         val extras = intent.extras
         return if (extras != null) {
-            val talviraObject = if (Build.VERSION.SDK_INT >= 33) {
+            val talviraObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getSerializable("talvira_config", TalviraBundle::class.java)
             } else {
                 extras.getSerializable("talvira_config") as? TalviraBundle
@@ -69,7 +69,7 @@ class TalviraActivity : BaseMvpActivity(), Provider<TalviraComponent> {
             talviraNavigator.trackStoryCall(
                 getTalviraConfig(),
                 intent.extras?.let { storyExtras ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         storyExtras.getSerializable("talvira_story_call_origin", TalviraStoryCallOrigin::class.java)
                     } else {
                         storyExtras.getSerializable("talvira_story_call_origin") as? TalviraStoryCallOrigin

@@ -3,6 +3,7 @@ package fr.lordatix.feature.talvitra.view
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -98,14 +99,12 @@ class TalviTraActivity : LoaderActivity(), PinView {
         }
         val toast = Toast.makeText(this, message, duration)
         val view = toast.view
-        // -2 is WRAP_CONTENT for both width and height.
         if (view != null) {
-            view.layoutParams = ViewGroup.LayoutParams(-2, -2)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             toast.view = view
         }
-        // 48 is Gravity.TOP. The offset is 80 dp converted to pixels, for example 200 px at
-        // density 2.5.
-        toast.setGravity(48, 0, (80.0f.toDouble() * resources.displayMetrics.density).toInt())
+        // The offset is 80 dp converted to pixels, for example 200 px at density 2.5.
+        toast.setGravity(Gravity.TOP, 0, (80.0f.toDouble() * resources.displayMetrics.density).toInt())
         toast.show()
         // Messages longer than 50 characters get extra timer tasks
         if (mediumMessage) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.biometric.u_2
 import app.base.fragment.BaseDialogFragment
 import app.databinding2.FirstPaymentBinding
@@ -58,14 +59,14 @@ class FirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,Au
         // From API 33 the extras are read through the helper methods. Older versions use the
         // deprecated getSerializable with a safe cast. If either extra is missing or of another
         // type, setup returns before init and nothing is observed.
-        val registrationStatus : FirstPaymentStatus = (if ( Build.VERSION.SDK_INT >= 33) {
+        val registrationStatus : FirstPaymentStatus = (if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PaymentExtras.getFirstPaymentStatus(args) as FirstPaymentStatus?
         } else {
             @Suppress("DEPRECATION")
             args.getSerializable("first_payment_status") as? FirstPaymentStatus
         }) ?: return
 
-        val contactData: ClientAddressData = (if ( Build.VERSION.SDK_INT >= 33) {
+        val contactData: ClientAddressData = (if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ArgumentExtractors.getContactData(args) as ClientAddressData?
         } else {
             args.getSerializable("contact_data_key") as? ClientAddressData
@@ -106,8 +107,7 @@ class FirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,Au
 
     override fun onStart() {
         super.onStart()
-        // -1 by -1 is MATCH_PARENT for both width and height. It is set on start, after the dialog
-        // exists.
-        dialog?.window?.setLayout(-1,-1)
+        // It is set on start, after the dialog exists.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 }

@@ -147,7 +147,7 @@ class AuthenticatedDesktopViewModel(@JvmField val offerActions: OfferActions,
 
             // The runtime notification permission exists from API 33. Setting dirty before posting
             // makes sure the request is posted at most once per application state.
-            if (Build.VERSION.SDK_INT >= 33 && notificationPermissionEvent.value == null && !applicationState.dirty) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && notificationPermissionEvent.value == null && !applicationState.dirty) {
                 applicationState.dirty = true
                 notificationPermissionEvent.value = true
             } else
@@ -184,7 +184,7 @@ class AuthenticatedDesktopViewModel(@JvmField val offerActions: OfferActions,
 
             } else if(notificationPermissionEvent.value == null){
 
-                if (Build.VERSION.SDK_INT >= 33 && !applicationState.dirty) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !applicationState.dirty) {
                     applicationState.dirty = true
                     notificationPermissionEvent.value = true
                 } else {

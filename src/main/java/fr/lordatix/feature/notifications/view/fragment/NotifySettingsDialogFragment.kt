@@ -34,7 +34,7 @@ class NotifySettingsDialogFragment : BaseComponentFragment<NotificationsComponen
         // From API 33 the typed overload is used. Below 33 a safe cast turns a wrong type into
         // null instead of throwing.
         val servicesBundle =
-            if (Build.VERSION.SDK_INT >= 33) requireArguments().getSerializable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireArguments().getSerializable(
                 "services", ServicesBundle::class.java
             ) else requireArguments().getSerializable("services") as? ServicesBundle
         // Without a bundle the view model keeps whatever services it already had.

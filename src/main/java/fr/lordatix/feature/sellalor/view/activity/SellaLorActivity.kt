@@ -41,7 +41,7 @@ class SellaLorActivity : BaseMvpActivity(),
         ModelFragment.init(this, get().stateHolder)
         // From API 33 the extra is read through getDirectDebitsDetails. Older versions use the
         // untyped getSerializableExtra.
-        val directDebitDetailsExtras: DirectDebitData? = if (Build.VERSION.SDK_INT >= 33) {
+        val directDebitDetailsExtras: DirectDebitData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             NavigationExtras.getDirectDebitsDetails(intent) as DirectDebitData?
         } else {
             // The safe cast gives null when the extra is absent or holds another type, so the
