@@ -96,41 +96,41 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
      * the BigDecimal constructor throw NumberFormatException. Throws if minAmount or maxAmount is
      * unset.
      */
-    public final BigDecimal parseAmount(String str) {
-        BigDecimal bigDecimal = BigDecimal.ZERO;
-        if (Intrinsics.areEqual(str, "") || Intrinsics.areEqual(Utils.removeWhitespace(str), "€")) {
+    public final BigDecimal parseAmount(String input) {
+        BigDecimal amount = BigDecimal.ZERO;
+        if (Intrinsics.areEqual(input, "") || Intrinsics.areEqual(Utils.removeWhitespace(input), "€")) {
             this.invalidInput.set(false);
             this.amountError.set(true);
         } else {
-            bigDecimal = new BigDecimal(Utils.removeFormatting(StringsKt.replace(StringsKt.replace(str, "€", "", false), ",", ".", false)));
+            amount = new BigDecimal(Utils.removeFormatting(StringsKt.replace(StringsKt.replace(input, "€", "", false), ",", ".", false)));
         }
-        Intrinsics.checkNotNull(bigDecimal);
+        Intrinsics.checkNotNull(amount);
         this.invalidInput.set(false);
-        BigDecimal bigDecimal2 = this.maxAmount;
-        if (bigDecimal2 == null) {
+        BigDecimal upperBound = this.maxAmount;
+        if (upperBound == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
         // Out-of-range amounts are clamped to the allowed bounds and flagged as an error.
-        if (bigDecimal.compareTo(bigDecimal2) > 0) {
+        if (amount.compareTo(upperBound) > 0) {
             this.amountError.set(true);
-            BigDecimal bigDecimal3 = this.maxAmount;
-            if (bigDecimal3 != null) {
-                return bigDecimal3;
+            BigDecimal clampedAmount = this.maxAmount;
+            if (clampedAmount != null) {
+                return clampedAmount;
             }
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
-        BigDecimal bigDecimal4 = this.minAmount;
-        if (bigDecimal4 == null) {
+        BigDecimal lowerBound = this.minAmount;
+        if (lowerBound == null) {
             Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
-        if (bigDecimal.compareTo(bigDecimal4) < 0) {
+        if (amount.compareTo(lowerBound) < 0) {
             this.amountError.set(true);
-            BigDecimal bigDecimal5 = this.minAmount;
-            if (bigDecimal5 != null) {
-                return bigDecimal5;
+            BigDecimal clampedAmount = this.minAmount;
+            if (clampedAmount != null) {
+                return clampedAmount;
             }
             Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
@@ -138,28 +138,28 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         // The error is cleared only when the amount is within both bounds. An empty field
         // therefore stays flagged unless zero is itself in range.
         this.amountError.set(false);
-        return bigDecimal;
+        return amount;
     }
 
-    public final void updateAmountText(BigDecimal bigDecimal) {
-        this.amountText.set(f_2.g(this.androidFacade.thousandsFormat(bigDecimal), " €"));
+    public final void updateAmountText(BigDecimal amount) {
+        this.amountText.set(f_2.g(this.androidFacade.thousandsFormat(amount), " €"));
     }
 
     @Override
     public final void init() {
         // Default minimum of 10 until the loans offer event supplies the real one.
-        BigDecimal bigDecimalValueOf = BigDecimal.valueOf(10);
-        Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
-        this.minAmount = bigDecimalValueOf;
+        BigDecimal defaultMinAmount = BigDecimal.valueOf(10);
+        Intrinsics.checkNotNullExpressionValue(defaultMinAmount, "valueOf(...)");
+        this.minAmount = defaultMinAmount;
         this.isDataReady.set(false);
         this.isBusy.set(false);
         // setModel must run before init, because maxAmount is read here and a missing value
         // throws.
-        BigDecimal bigDecimal = this.maxAmount;
-        if (bigDecimal != null) {
+        BigDecimal max = this.maxAmount;
+        if (max != null) {
             LoansViewModel manager = this.loansManager;
             // Runs the manager's task for the maximum amount on its executor.
-            manager.commandExecutor.execute(new ActionDispatcher(7, manager, bigDecimal));
+            manager.commandExecutor.execute(new ActionDispatcher(7, manager, max));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
@@ -193,9 +193,9 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
             Intrinsics.throwUninitializedPropertyAccessException("selectedVelocity");
             throw null;
         }
-        String string = this.androidFacade.getString(R.string.loans_velocity_currency_with_months, this.androidFacade.thousandsFormat(loanOffer.getInstalmentAmount(), false));
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.velocityText = string;
+        String velocityText = this.androidFacade.getString(R.string.loans_velocity_currency_with_months, this.androidFacade.thousandsFormat(loanOffer.getInstalmentAmount(), false));
+        Intrinsics.checkNotNullExpressionValue(velocityText, "getString(...)");
+        this.velocityText = velocityText;
     }
 
     /**
@@ -211,153 +211,153 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         this.minAmount = minAmount;
         AndroidFacade androidFacade = this.androidFacade;
         this.minAmountLabel.set(androidFacade.resizeAndSuperscriptAllOccurrences(q_2.n(new Object[]{androidFacade.thousandsFormat(loansOffer.getMinAmount())}, 1, "%s €", "format(format, *args)"), "€", true));
-        BigDecimal bigDecimal = this.minAmount;
-        if (bigDecimal == null) {
+        BigDecimal min = this.minAmount;
+        if (min == null) {
             Intrinsics.throwUninitializedPropertyAccessException("minAmount");
             throw null;
         }
-        BigDecimal bigDecimal2 = this.maxAmount;
-        if (bigDecimal2 == null) {
+        BigDecimal max = this.maxAmount;
+        if (max == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
-        boolean zF = s_2.F(bigDecimal, bigDecimal2);
-        this.showMinMaxHint.set(!zF);
+        boolean minEqualsMax = s_2.F(min, max);
+        this.showMinMaxHint.set(!minEqualsMax);
         ObservableField<Spanned> observableField = this.maxAmountLabel;
-        BigDecimal bigDecimal3 = this.maxAmount;
-        if (bigDecimal3 == null) {
+        BigDecimal maxForLabel = this.maxAmount;
+        if (maxForLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
-        observableField.set(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(bigDecimal3, androidFacade.getString(R.string.euro_sign), false));
+        observableField.set(AndroidFacade.resizeAndSuperscriptCurrencyWithFrenchFormat(maxForLabel, androidFacade.getString(R.string.euro_sign), false));
         // needsSteps is cleared at the end of this block. Later events keep the steps and the
         // user's chosen amount instead of resetting them to the maximum.
         if (this.needsSteps) {
             // Builds the slider steps in increments of 10, then adjusts both ends to the minimum and maximum amounts.
-            BigDecimal bigDecimal4 = this.maxAmount;
-            if (bigDecimal4 == null) {
+            BigDecimal maxForSteps = this.maxAmount;
+            if (maxForSteps == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
-            int iIntValue = bigDecimal4.intValue();
-            BigDecimal bigDecimal5 = this.minAmount;
-            if (bigDecimal5 == null) {
+            int maxInt = maxForSteps.intValue();
+            BigDecimal minForSteps = this.minAmount;
+            if (minForSteps == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                 throw null;
             }
             // intValue truncates decimals. Example: min 10 and max 1005 give (1005 - 10) / 10 =
             // 99. The loop then adds 10, 20, ..., 1000, which is 100 entries.
-            int iIntValue2 = (iIntValue - bigDecimal5.intValue()) / 10;
+            int lastStepIndex = (maxInt - minForSteps.intValue()) / 10;
             this.computedSteps = new ArrayList<>();
             int i = 0;
-            while (i <= iIntValue2) {
+            while (i <= lastStepIndex) {
                 i++;
-                ArrayList<BigDecimal> arrayList = this.computedSteps;
-                if (arrayList == null) {
+                ArrayList<BigDecimal> steps = this.computedSteps;
+                if (steps == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
-                BigDecimal bigDecimalValueOf = BigDecimal.valueOf(i * 10);
-                Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
-                arrayList.add(bigDecimalValueOf);
+                BigDecimal step = BigDecimal.valueOf(i * 10);
+                Intrinsics.checkNotNullExpressionValue(step, "valueOf(...)");
+                steps.add(step);
             }
-            BigDecimal bigDecimal6 = this.minAmount;
-            if (bigDecimal6 == null) {
+            BigDecimal minForFirstStep = this.minAmount;
+            if (minForFirstStep == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                 throw null;
             }
             // A minimum other than 10 is put at index 0 and the step count grows by one. Example:
             // min 25 and max 500 give 47, then 48 after the insert.
-            if (bigDecimal6.compareTo(new BigDecimal(10)) != 0) {
-                iIntValue2++;
-                ArrayList<BigDecimal> arrayList2 = this.computedSteps;
-                if (arrayList2 == null) {
+            if (minForFirstStep.compareTo(new BigDecimal(10)) != 0) {
+                lastStepIndex++;
+                ArrayList<BigDecimal> steps = this.computedSteps;
+                if (steps == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
-                BigDecimal bigDecimal7 = this.minAmount;
-                if (bigDecimal7 == null) {
+                BigDecimal firstStep = this.minAmount;
+                if (firstStep == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("minAmount");
                     throw null;
                 }
-                arrayList2.add(0, bigDecimal7);
+                steps.add(0, firstStep);
             }
-            BigDecimal bigDecimal8 = this.maxAmount;
-            if (bigDecimal8 == null) {
+            BigDecimal maxForLastStep = this.maxAmount;
+            if (maxForLastStep == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
-            ArrayList<BigDecimal> arrayList3 = this.computedSteps;
-            if (arrayList3 == null) {
+            ArrayList<BigDecimal> steps = this.computedSteps;
+            if (steps == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                 throw null;
             }
-            // iIntValue2 always equals the last index of computedSteps. When the top step is below
+            // lastStepIndex always equals the last index of computedSteps. When the top step is below
             // max, max is appended and the count grows. Example: 1000 < 1005 gives 101 entries and
             // index 100. When the top step is above max, it is overwritten in place instead.
             // Example: min 5 and max 98 end with 100, which is replaced by 98.
-            int iCompareTo = bigDecimal8.compareTo(arrayList3.get(arrayList3.size() - 1));
-            if (iCompareTo > 0) {
-                iIntValue2++;
-                ArrayList<BigDecimal> arrayList4 = this.computedSteps;
-                if (arrayList4 == null) {
+            int maxVsTopStep = maxForLastStep.compareTo(steps.get(steps.size() - 1));
+            if (maxVsTopStep > 0) {
+                lastStepIndex++;
+                ArrayList<BigDecimal> stepsToExtend = this.computedSteps;
+                if (stepsToExtend == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
-                BigDecimal bigDecimal9 = this.maxAmount;
-                if (bigDecimal9 == null) {
+                BigDecimal lastStep = this.maxAmount;
+                if (lastStep == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                     throw null;
                 }
-                arrayList4.add(bigDecimal9);
-            } else if (iCompareTo < 0) {
-                ArrayList<BigDecimal> arrayList5 = this.computedSteps;
-                if (arrayList5 == null) {
+                stepsToExtend.add(lastStep);
+            } else if (maxVsTopStep < 0) {
+                ArrayList<BigDecimal> stepsToTrim = this.computedSteps;
+                if (stepsToTrim == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("computedSteps");
                     throw null;
                 }
-                BigDecimal bigDecimal10 = this.maxAmount;
-                if (bigDecimal10 == null) {
+                BigDecimal lastStep = this.maxAmount;
+                if (lastStep == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                     throw null;
                 }
-                arrayList5.set(iIntValue2, bigDecimal10);
+                stepsToTrim.set(lastStepIndex, lastStep);
             }
             // The slider range matches the step indexes, and it starts at the top step, which is
             // maxAmount.
-            this.maxProgress.set(iIntValue2);
-            this.progress.set(iIntValue2);
-            BigDecimal bigDecimal11 = this.maxAmount;
-            if (bigDecimal11 == null) {
+            this.maxProgress.set(lastStepIndex);
+            this.progress.set(lastStepIndex);
+            BigDecimal initialAmount = this.maxAmount;
+            if (initialAmount == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
                 throw null;
             }
             // requestedAmount must be set before the instalments message below reads it, or that
             // read throws.
-            this.requestedAmount = bigDecimal11;
-            updateAmountText(bigDecimal11);
+            this.requestedAmount = initialAmount;
+            updateAmountText(initialAmount);
             this.needsSteps = false;
         }
         String minAmountText = androidFacade.thousandsFormat(loansOffer.getMinAmount());
-        BigDecimal bigDecimal12 = this.maxAmount;
-        if (bigDecimal12 == null) {
+        BigDecimal maxForRange = this.maxAmount;
+        if (maxForRange == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maxAmount");
             throw null;
         }
-        this.rangeText.set(androidFacade.getString(R.string.loans_classic_min_max, minAmountText, androidFacade.thousandsFormat(bigDecimal12)));
+        this.rangeText.set(androidFacade.getString(R.string.loans_classic_min_max, minAmountText, androidFacade.thousandsFormat(maxForRange)));
         BigDecimal usedAmount = getSimpleConsultationResponse().getUsedAmountUC();
-        BigDecimal bigDecimal13 = this.requestedAmount;
-        if (bigDecimal13 == null) {
+        BigDecimal requested = this.requestedAmount;
+        if (requested == null) {
             Intrinsics.throwUninitializedPropertyAccessException("requestedAmount");
             throw null;
         }
         // The message shows the already used amount plus the requested amount.
-        this.instalmentsMessage.set(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_instalments_message, androidFacade.thousandsFormat(usedAmount.add(bigDecimal13))));
+        this.instalmentsMessage.set(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_instalments_message, androidFacade.thousandsFormat(usedAmount.add(requested))));
         this.taegText.set(androidFacade.getFormattedHtmlWithArgs(R.string.loans_classic_taeg_percentage, androidFacade.thousandsFormat(loansOffer.getTaeg(), false)));
-        this.requestHint.set(androidFacade.getString(zF ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
-        String string = androidFacade.getString(R.string.loans_classic_disbursement_percent, androidFacade.thousandsFormat(loansOffer.getTaeg(), false));
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.disbursementPercentText = string;
+        this.requestHint.set(androidFacade.getString(minEqualsMax ? R.string.loans_special_disbursement_amount_request_min_max : R.string.loans_special_disbursement_amount_request));
+        String disbursementPercentText = androidFacade.getString(R.string.loans_classic_disbursement_percent, androidFacade.thousandsFormat(loansOffer.getTaeg(), false));
+        Intrinsics.checkNotNullExpressionValue(disbursementPercentText, "getString(...)");
+        this.disbursementPercentText = disbursementPercentText;
         // Clearing first keeps repeated events from duplicating the offer items. Each offer goes
         // through the mapper into a new list.
         this.velocityItems.clear();
@@ -371,10 +371,10 @@ public final class LoansClassicDisbursementViewModel extends LoanDialogBuilder i
         this.velocityItems.addAll(offerItems);
         computeSelectedVelocityText();
         this.isDataReady.set(true);
-        List<AccountsResponse> list = loansOfferWithAccounts.accounts;
-        if (list != null) {
+        List<AccountsResponse> accounts = loansOfferWithAccounts.accounts;
+        if (accounts != null) {
             // The last current account in the list wins.
-            for (AccountsResponse accountsResponse : list) {
+            for (AccountsResponse accountsResponse : accounts) {
                 String number = accountsResponse.getNumber();
                 AccountType accountType = accountsResponse.getType();
                 if (AccountType.CURRENT == accountType) {
