@@ -607,7 +607,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 			AppLogger.instance.info("PointManager.getPoints", new Object[0]);
 			// Same 400-point cap as in updateMapPoints.
 			pointManager.limit = 400;
-			PointLoadRunnable r2 = new PointLoadRunnable(3, pointManager, criteria);
+			PointLoadRunnable pointLoad = new PointLoadRunnable(3, pointManager, criteria);
 			// Any pending load is cancelled, so of several calls within one second only the last
 			// one fetches. The Handler is created on the first call's thread and needs a Looper
 			// there.
@@ -616,7 +616,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 			} else {
 				pointManager.handler = new Handler();
 			}
-			pointManager.handler.postDelayed(r2, 1000L);
+			pointManager.handler.postDelayed(pointLoad, 1000L);
 			return;
 		}
 		pointManager.listener.onFetchFinished();
@@ -653,9 +653,9 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 		return true;
 	}
 
-	public void setGoogleMap(GoogleMap paramGoogleMap)
+	public void setGoogleMap(GoogleMap googleMap)
 	{
-		this.googleMap = paramGoogleMap;
+		this.googleMap = googleMap;
 	}
 
 	/**
@@ -910,10 +910,10 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 	 * pagedPoints is refreshed from mapPoints only when the pager is missing or the point is not
 	 * among its pages; indexOf compares with equals.
 	 */
-	public final void showPointInPager(MapPoint paramMapPoint)
+	public final void showPointInPager(MapPoint mapPoint)
 	{
-		int i = this.pagedPoints.indexOf(paramMapPoint);
-		if ((this.viewPager == null) || (i == -1))
+		int position = this.pagedPoints.indexOf(mapPoint);
+		if ((this.viewPager == null) || (position == -1))
 		{
 			this.pagedPoints.clear();
 			this.pagedPoints.addAll(this.mapPoints);
@@ -929,10 +929,10 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 				this.pageChangeListener = new MapPageChangeListener(this);
 				this.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
 			}
-			i = this.pagedPoints.indexOf(paramMapPoint);
+			position = this.pagedPoints.indexOf(mapPoint);
 		}
 		this.viewPager.setVisibility(View.VISIBLE);
-		this.viewPager.setCurrentItem(i);
+		this.viewPager.setCurrentItem(position);
 	}
 
 	/**

@@ -24,7 +24,7 @@ public class SingleTaskExecutor {
     private <T> AsyncTask execute(TaskCallback task) {
              return new AsyncTask() {
                 @Override
-                public final Object doInBackground(Object[] objArr) {
+                public final Object doInBackground(Object[] params) {
                     try {
                         return task.computeResult();
                     } catch (Exception e) {
@@ -38,14 +38,14 @@ public class SingleTaskExecutor {
                 }
 
                  @Override
-                public final void onPostExecute(Object obj) {
+                public final void onPostExecute(Object result) {
                     // Cleared before the callbacks, so a callback that starts a new task through
                     // executeAsync keeps its new reference.
                     SingleTaskExecutor.clearCurrentTask(SingleTaskExecutor.this);
-                    if (obj instanceof Exception) {
-                        onError((Exception) obj, task);
+                    if (result instanceof Exception) {
+                        onError((Exception) result, task);
                     } else {
-                        SingleTaskExecutor.this.onCompleted(obj, task);
+                        SingleTaskExecutor.this.onCompleted(result, task);
                     }
                 }
             }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
@@ -79,9 +79,9 @@ public class SingleTaskExecutor {
      */
     public boolean isRunning() {
         AsyncTask asyncTask = this.currentTask;
-        boolean z = asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING;
-        AppLogger.log.debug("checking if task is running: %s", Boolean.valueOf(z));
-        return z;
+        boolean running = asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING;
+        AppLogger.log.debug("checking if task is running: %s", Boolean.valueOf(running));
+        return running;
     }
 
     /**

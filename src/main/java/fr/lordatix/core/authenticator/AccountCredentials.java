@@ -163,11 +163,11 @@ public final class AccountCredentials implements SecureStorage {
 
             Intrinsics.checkNotNullExpressionValue(appState, "get(...)");
             appState.setOnboardingRequired(originalScaRequired);
-        } catch (Exception e2) {
-            AppLogger.logger.error(e2, "Error in registration. %s", e2.getMessage());
+        } catch (Exception e) {
+            AppLogger.logger.error(e, "Error in registration. %s", e.getMessage());
             // The same exception is rethrown after logging, so callers still see the original
             // failure.
-            throw e2;
+            throw e;
         }
     }
 }

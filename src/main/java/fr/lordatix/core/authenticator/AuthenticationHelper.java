@@ -53,9 +53,9 @@ public class AuthenticationHelper {
     String token = getAccountHelper().getToken();
     AppLogger.Companion.verbose("Device Token %s", "<redacted>");
 
-    LoginPINData obj = buildLoginPINData(token, getSecret(pin), TokenType.AuthToken);
+    LoginPINData loginData = buildLoginPINData(token, getSecret(pin), TokenType.AuthToken);
 
-    loginOnServer(obj, false);
+    loginOnServer(loginData, false);
   }
 
   public void loginOnServerWithBiometrics(String biometricsSecret) throws IOException {
@@ -65,9 +65,9 @@ public class AuthenticationHelper {
     AppLogger.Companion.verbose("Device Token %s", "<redacted>");
 
     // The biometric secret is sent as it is in place of the decrypted secret.
-    LoginPINData obj = buildLoginPINData(token, biometricsSecret, TokenType.AuthToken, true);
+    LoginPINData loginData = buildLoginPINData(token, biometricsSecret, TokenType.AuthToken, true);
 
-    loginOnServer(obj, true);
+    loginOnServer(loginData, true);
   }
 
   private LoginPINData buildLoginPINData(String token, String secret,
@@ -89,12 +89,12 @@ public class AuthenticationHelper {
     return buildLoginPINData(token, secret, tokenType, false);
   }
 
-  private void loginOnServer(LoginPINData obj, boolean withBiometrics) throws IOException {
+  private void loginOnServer(LoginPINData loginData, boolean withBiometrics) throws IOException {
     // The flag is set before the request and is not cleared here.
     getAccountClosureStorageRepository().setRequested(true);
 
     // If this throws, no session key is set and no LoginEvent is posted.
-    LoginResponse loginResponse = getLoginRestService().login(obj).execute();
+    LoginResponse loginResponse = getLoginRestService().login(loginData).execute();
     String sessionKey = loginResponse.getLoginInfo().getSessionId();
 
     // The session key is set before the event is posted, so listeners see the new session.

@@ -102,9 +102,9 @@ public final class DefaultNmbEventBus implements NmbEventBus {
 	}
 
 	@Override
-	public final void post(Object obj) {
-		h_2.f(obj, "event");
-		eventBus.post(obj);
+	public final void post(Object event) {
+		h_2.f(event, "event");
+		eventBus.post(event);
 	}
 
 	@Override

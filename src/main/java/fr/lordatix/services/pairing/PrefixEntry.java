@@ -9,14 +9,14 @@ public class PrefixEntry
 	private String value;
 
 	public void setKey(
-			String paramString)
+			String key)
 	{
-		key = paramString;
+		this.key = key;
 	}
 
 	public void setValue(
-			String paramString)
+			String value)
 	{
-		value = paramString;
+		this.value = value;
 	}
 }

@@ -9,14 +9,14 @@ public class PrefixesInfo
 	private String version;
 
 	public void setName(
-			String paramString)
+			String name)
 	{
-		name = paramString;
+		this.name = name;
 	}
 
 	public void setVersion(
-			String paramString)
+			String version)
 	{
-		version = paramString;
+		this.version = version;
 	}
 }

@@ -26,9 +26,9 @@ public final class CommandTask implements TaskCallback<Object> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        a_2.a.a("async operation completed, result: %s", new Object[]{obj});
-        executor.onSuccess(obj);
+    public final void onSuccess(Object result) {
+        a_2.a.a("async operation completed, result: %s", new Object[]{result});
+        executor.onSuccess(result);
     }
 
     @Override

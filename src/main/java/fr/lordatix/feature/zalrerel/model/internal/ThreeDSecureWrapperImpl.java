@@ -548,10 +548,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
      * @exception ThreeDSecureLibException - on any web service provided error or any exception
      */
     public final synchronized void pushActivationData(String activationData, String challenge) throws ThreeDSecureLibException {
-        final String str2 = activationData;
-        final String str = challenge;
-
-        final TalviraRequestTask requestTask = new TalviraRequestTask(this, 7, str2, str);
+        final TalviraRequestTask requestTask = new TalviraRequestTask(this, 7, activationData, challenge);
         final SdkCommonResponse response = SdkResponseChecker.checkResponse("pushActivationData", requestTask);
 
         // Defaults to "0" when no "nbTerminal" entry exists. The loop does not stop at a match, so
