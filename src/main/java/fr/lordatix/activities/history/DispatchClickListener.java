@@ -87,16 +87,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Function1 block2 = (Function1) this.target;
-                DashboardPresentationContent.AccountContent localArg0 = (DashboardPresentationContent.AccountContent) this.data;
-                block2.invoke(localArg0);
+                Function1 block = (Function1) this.target;
+                DashboardPresentationContent.AccountContent accountContent = (DashboardPresentationContent.AccountContent) this.data;
+                block.invoke(accountContent);
                 return;
             }
             // Every kind above 4, and every negative kind, is handled as an account header.
             default: {
-                Function1 block3 = (Function1) this.target;
-                DashboardPresentationContent.AccountHeader localArg1 = (DashboardPresentationContent.AccountHeader) this.data;
-                block3.invoke(localArg1);
+                Function1 block = (Function1) this.target;
+                DashboardPresentationContent.AccountHeader accountHeader = (DashboardPresentationContent.AccountHeader) this.data;
+                block.invoke(accountHeader);
             }
         }
     }

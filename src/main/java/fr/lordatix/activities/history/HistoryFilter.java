@@ -94,38 +94,38 @@ public class HistoryFilter implements Serializable {
 
                 this.searchFilter.setPeriodFrom(fromPrevMonthBeginning.toDate());
 
-                final DateTime.Property todtp = previousDateTime.dayOfMonth();
-                final DateTime toMonthBeginning = todtp.withMaximumValue();
-                final DateTime toDate = toMonthBeginning.millisOfDay().withMaximumValue();
+                final DateTime.Property prevMonthDay = previousDateTime.dayOfMonth();
+                final DateTime prevMonthLastDay = prevMonthDay.withMaximumValue();
+                final DateTime toDate = prevMonthLastDay.millisOfDay().withMaximumValue();
 
                 this.searchFilter.setPeriodTo(toDate.toDate());
                 break;
             case CURR_YEAR:
-                final DateTime dt3 = this.clock.now();
-                final MutableDateTime dt2 = dt3.toMutableDateTime();
-                dt2.setDayOfYear(1);
-                dt2.setMillisOfDay(0);
+                final DateTime yearToDateEnd = this.clock.now();
+                final MutableDateTime fromYearBeginning = yearToDateEnd.toMutableDateTime();
+                fromYearBeginning.setDayOfYear(1);
+                fromYearBeginning.setMillisOfDay(0);
 
-                this.searchFilter.setPeriodFrom(dt2.toDate());
-                this.searchFilter.setPeriodTo(dt3.toDate());
+                this.searchFilter.setPeriodFrom(fromYearBeginning.toDate());
+                this.searchFilter.setPeriodTo(yearToDateEnd.toDate());
                 break;
             case PREV_YEAR:
-                final DateTime dt11 = this.clock.now();
-                final MutableDateTime t1 = dt11.toMutableDateTime();
-                t1.addYears(-1);
-                t1.setDayOfYear(1);
-                t1.setMillisOfDay(0);
+                final DateTime nowDateTime = this.clock.now();
+                final MutableDateTime fromPrevYearBeginning = nowDateTime.toMutableDateTime();
+                fromPrevYearBeginning.addYears(-1);
+                fromPrevYearBeginning.setDayOfYear(1);
+                fromPrevYearBeginning.setMillisOfDay(0);
 
-                this.searchFilter.setPeriodFrom(t1.toDate());
+                this.searchFilter.setPeriodFrom(fromPrevYearBeginning.toDate());
 
-                final int year = dt11.getYear() - 1;
-                final DateTime dt13 = dt11.withYear(year);
-                final DateTime dt33 = dt13.withMonthOfYear(12);
-                final DateTime.Property tot = dt33.dayOfMonth();
-                final DateTime dt44 = tot.withMaximumValue();
-                final DateTime tod = dt44.millisOfDay().withMaximumValue();
+                final int year = nowDateTime.getYear() - 1;
+                final DateTime prevYearSameDay = nowDateTime.withYear(year);
+                final DateTime prevYearDecember = prevYearSameDay.withMonthOfYear(12);
+                final DateTime.Property decemberDay = prevYearDecember.dayOfMonth();
+                final DateTime prevYearLastDay = decemberDay.withMaximumValue();
+                final DateTime toPrevYearEnd = prevYearLastDay.millisOfDay().withMaximumValue();
 
-                this.searchFilter.setPeriodTo(tod.toDate());
+                this.searchFilter.setPeriodTo(toPrevYearEnd.toDate());
                 break;
             case CUSTOM:
                 // Custom dates are used as stored. They are not reordered.

@@ -94,18 +94,18 @@ public class TimeRangeActivity
 
         @Override
         public Dialog onCreateDialog(final Bundle savedInstanceState) {
-            Calendar calendar1;
-            calendar1 = Calendar.getInstance();
+            Calendar calendar;
+            calendar = Calendar.getInstance();
             // With no date set, the picker opens on today.
             if (this.date != null) {
-                calendar1.setTime(this.date);
+                calendar.setTime(this.date);
             }
             return new DatePickerDialog(
                     requireActivity(),
                     this,
-                    calendar1.get(Calendar.YEAR),
-                    calendar1.get(Calendar.MONTH),
-                    calendar1.get(Calendar.DAY_OF_MONTH)
+                    calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH)
             );
         }
 
