@@ -224,9 +224,9 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 			boolean visible = !(searchState.searchActivity.searchBox.getVisibility() == View.VISIBLE);
 			SearchActivity.setSearchVisibleFrom(searchState.searchActivity, visible);
 			BaseMapPointActivity.ActivityScope activityScope = getSearchState();
-			BaseMapPointActivity searchActivity2 = activityScope.activity;
-			searchActivity2.searchBox.requestFocus();
-			InputMethodManager imm = (InputMethodManager)searchActivity2.getSystemService("input_method");
+			BaseMapPointActivity searchActivity = activityScope.activity;
+			searchActivity.searchBox.requestFocus();
+			InputMethodManager imm = (InputMethodManager)searchActivity.getSystemService("input_method");
 			if (imm != null) {
 				imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			}
@@ -343,14 +343,14 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 				map.addPolyline(polyline);
 			}
 			addMarker(destination);
-			GoogleMap map1 = this.googleMap;
+			GoogleMap map = this.googleMap;
 			Resources resources = getResources();
 			MarkerOptions mapPointMarker = new MarkerOptions();
 			mapPointMarker.position(new LatLng(source.getLatitude(), source.getLongitude()));
 			// The icon is a 27 dp square in pixels, e.g. 54 x 54 at density 2.0.
 			int size = (int)(resources.getDisplayMetrics().density * 27.0F);
 			mapPointMarker.icon(s_2.L(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_poi_my_position), size, size, true)));
-			Marker marker = map1.addMarker(mapPointMarker);
+			Marker marker = map.addMarker(mapPointMarker);
 			// Registered in both maps as addMarker does, so lookups by marker id or point id find
 			// the start point.
 			markerToPoint.put(marker.getId(), source);
@@ -749,9 +749,9 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 
 	@Override
 	@SuppressLint("MissingPermission")
-	public final void onMapReady(GoogleMap googleMap2)
+	public final void onMapReady(GoogleMap googleMap)
 	{
-		setGoogleMap(googleMap2);
+		setGoogleMap(googleMap);
 		UiSettings uiSettings = this.googleMap.getUiSettings();
 		LocationClient controller = this.routeController;
 		uiSettings.setMyLocationButtonEnabled(controller != null && controller.isLocationFresh());
