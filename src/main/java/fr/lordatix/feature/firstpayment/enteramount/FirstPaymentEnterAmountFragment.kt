@@ -42,11 +42,11 @@ class FirstPaymentEnterAmountFragment :
 	}
 
 	override fun onContentReady() {
-		val binding2 = binding as InputFormBinding
-		binding2.viewModel = viewModel
-		binding2.setLifecycleOwner(viewLifecycleOwner)
+		val formBinding = binding as InputFormBinding
+		formBinding.viewModel = viewModel
+		formBinding.setLifecycleOwner(viewLifecycleOwner)
 		val vm = viewModel
-		binding2.amountInput.apply {
+		formBinding.amountInput.apply {
 			addTextChangedListener(AmountTextWatcher(this))
 			filters = arrayOf<InputFilter>(DecimalSeparatorInputFilter())
 			val amountViewModel = vm!!

@@ -51,7 +51,7 @@ public final class BeneficiarySectioner {
 
         // Favourite contact order
         String favouriteSectionName = this.resources.getString(R.string.beneficiaries_list_favourite_section_label);
-        ArrayList<Object> fav1 = new ArrayList<Object>();
+        ArrayList<Object> favouriteRows = new ArrayList<Object>();
 
         ArrayList<BeneficiariesListItem> favourites =
                 j2.b_2.h(this.beneficiaries).a(new ActionDispatcher(21)).j();
@@ -60,10 +60,10 @@ public final class BeneficiarySectioner {
         if (!Utils.isListEmpty(favourites)) {
             final BeneficiariesListSectionItem favouriteSection = new BeneficiariesListSectionItem();
             favouriteSection.sectionName = favouriteSectionName;
-            fav1.add(favouriteSection);
-            fav1.addAll(favourites);
+            favouriteRows.add(favouriteSection);
+            favouriteRows.addAll(favourites);
         }
-        orderedBeneficiaries.addAll(fav1);
+        orderedBeneficiaries.addAll(favouriteRows);
 
         // ABCD order
         Iterable<BeneficiariesListItem> allBeneficiaries = this.beneficiaries;
@@ -109,7 +109,7 @@ public final class BeneficiarySectioner {
             this.sectionMap.put(section.getSectionLetter(), filterBySection(section));
         }
 
-        ArrayList<Object> abcd2 = new ArrayList<Object>();
+        ArrayList<Object> letterRows = new ArrayList<Object>();
         Set<Map.Entry<String, List<BeneficiariesListItem>>> set = this.sectionMap.entrySet();
 
         // Entries are walked in key order and only plain Latin keys are kept, which drops the
@@ -123,18 +123,18 @@ public final class BeneficiarySectioner {
             String key = (String) entry.getKey();
             final BeneficiariesListSectionItem listSection = new BeneficiariesListSectionItem();
             listSection.sectionName = key;
-            abcd2.add(listSection);
+            letterRows.add(listSection);
             List sorted = (List) entry.getValue();
             // Sorts the list stored in sectionMap in place, using the items' natural ordering.
             Collections.sort(sorted);
-            abcd2.addAll(sorted);
+            letterRows.addAll(sorted);
         }
 
-        orderedBeneficiaries.addAll(abcd2);
+        orderedBeneficiaries.addAll(letterRows);
 
         // Hash tag order
         String sectionName = "#";
-        ArrayList<Object> hash4 = new ArrayList<Object>();
+        ArrayList<Object> hashRows = new ArrayList<Object>();
         // Items selected by ActionDispatcher(20) go under the '#' header, which is added only when
         // there is at least one.
         ArrayList<BeneficiariesListItem> others =
@@ -143,10 +143,10 @@ public final class BeneficiarySectioner {
             // add Section object
             final BeneficiariesListSectionItem hashSection = new BeneficiariesListSectionItem();
             hashSection.sectionName = sectionName;
-            hash4.add(hashSection);
-            hash4.addAll(others);
+            hashRows.add(hashSection);
+            hashRows.addAll(others);
         }
-        orderedBeneficiaries.addAll(hash4);
+        orderedBeneficiaries.addAll(hashRows);
 
 
         return orderedBeneficiaries;

@@ -412,7 +412,7 @@ class DesktopBridaVikViewModel(
                         // Banks with no accounts are dropped completely: they get no spacer, no
                         // header and no flag entry. If every bank is empty, the list is empty
                         // rather than a single Empty.
-                        val predicate1 = result.telreDor.filter {
+                        val banksWithAccounts = result.telreDor.filter {
                             it.accounts.isNotEmpty()
                         }
                         // Banks without a provider id are left out of this map. If two banks share
@@ -420,7 +420,7 @@ class DesktopBridaVikViewModel(
                         // when external accounts exist, so otherwise the previous flags and
                         // offline state stay in place.
                         val isOfflineMap =
-                            predicate1.filter { it.providerId != null }.associate {
+                            banksWithAccounts.filter { it.providerId != null }.associate {
                                 it.providerId!! to it.isWarningVisible
                             }
 
@@ -428,8 +428,8 @@ class DesktopBridaVikViewModel(
                         // Offline is true as soon as any listed bank shows a warning.
                         applicationState.offline = isOfflineMap.containsValue(true)
 
-                        predicate1.forEachIndexed { bankIndex, bankData ->
-                            val isLastBank = (bankIndex == predicate1.lastIndex)
+                        banksWithAccounts.forEachIndexed { bankIndex, bankData ->
+                            val isLastBank = (bankIndex == banksWithAccounts.lastIndex)
 
                             // The model gets an empty string for a missing provider id, but the
                             // header below keeps the nullable id.
