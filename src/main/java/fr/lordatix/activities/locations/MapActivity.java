@@ -805,8 +805,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 				this.rabatCardIds.add(15);
 				this.mapOptions.setCategoryIds(this.rabatCardIds);
 
-				List<Integer> tmpArray = this.rabatCardIds;
-				JSONArray cardIDs = new JSONArray(tmpArray);
+				JSONArray cardIDs = new JSONArray(this.rabatCardIds);
 
 				NmbSharedPreferences.Editor prefs2 = ServiceLocator.get(NmbSharedPreferences.class).edit();
 				prefs2.delegate.remove("mRABAT CARD");

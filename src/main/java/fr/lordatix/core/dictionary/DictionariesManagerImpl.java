@@ -132,8 +132,7 @@ public class DictionariesManagerImpl implements DictionaryStore {
 
     private Map<String, String> getReversedDictionary(String dictionaryName) {
         final int languageId = getDictionaryId(dictionaryName);
-        final Map<String, String> values = getDictionaryValues(languageId, true);
-        return values;
+        return getDictionaryValues(languageId, true);
     }
 
     private void removeDictionaryIfExists(final Dictionary dictionary) {

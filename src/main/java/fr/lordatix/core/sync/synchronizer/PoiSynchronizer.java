@@ -56,8 +56,7 @@ public final class PoiSynchronizer {
     }
 
     public static DataManager getDataManager() {
-        DataManager dataManager = ServiceLocator.get(DataManager.class);
-        return dataManager;
+        return ServiceLocator.get(DataManager.class);
     }
 
     public final void synchronizeMapPoints() throws IOException {
