@@ -18,7 +18,7 @@ class LoginPINData(
     if (this === o) return true
     if (o !is LoginPINData) return false
 
-    val loginPINData: LoginPINData = o as LoginPINData
+    val loginPINData: LoginPINData = o
 
     if (token != loginPINData.token) return false
     if (secret != loginPINData.secret) return false

@@ -12,7 +12,7 @@ class ProfileData {
   override fun equals(o: Any?): Boolean {
     if (this === o) return true
     if (o !is ProfileData) return false
-    val that = o as ProfileData
+    val that = o
     if (if (code != null) code != that.code else that.code != null) return false
     if (if (firmName != null) firmName != that.firmName else that.firmName != null) return false
     return if (active != that.active) false else previouslyActive == that.previouslyActive

@@ -11,7 +11,7 @@ class RegisterInfo(@field:b_2("registrationId") private val registrationId: Stri
   override fun equals(o: Any?): Boolean {
     if (this === o) return true
     if (o !is RegisterInfo) return false
-    val that: RegisterInfo = o as RegisterInfo
+    val that: RegisterInfo = o
     if (registrationId != that.registrationId) return false
     // registrationId is non-null, so only apnToken needs the null-safe comparison.
     return if (apnToken != null) apnToken == that.apnToken else that.apnToken == null

@@ -9,7 +9,7 @@ class VerifyTokenData(@field:b_2("token") private val token: String, @field:b_2(
   override fun equals(o: Any?): Boolean {
     if (this === o) return true
     if (o !is VerifyTokenData) return false
-    val that: VerifyTokenData = o as VerifyTokenData
+    val that: VerifyTokenData = o
     if (token != that.token) return false
     return secret == that.secret
   }

@@ -13,7 +13,7 @@ class PiggyAccountMonthlyFunds {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PiggyAccountMonthlyFunds) return false
-    val that: PiggyAccountMonthlyFunds = other as PiggyAccountMonthlyFunds
+    val that: PiggyAccountMonthlyFunds = other
     if (isAvailable != that.isAvailable) return false
     if (if (monthlyAmount != null) monthlyAmount != that.monthlyAmount else that.monthlyAmount != null) return false
     return if (chargeDay != null) chargeDay == that.chargeDay else that.chargeDay == null

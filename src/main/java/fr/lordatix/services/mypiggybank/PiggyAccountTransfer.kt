@@ -12,7 +12,7 @@ class PiggyAccountTransfer {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PiggyAccountTransfer) return false
-    val that: PiggyAccountTransfer = other as PiggyAccountTransfer
+    val that: PiggyAccountTransfer = other
     if (if (savingType != null) savingType != that.savingType else that.savingType != null) return false
     // This returns false on a savingPercent mismatch and otherwise returns the null-safe
     // savingAmount comparison.

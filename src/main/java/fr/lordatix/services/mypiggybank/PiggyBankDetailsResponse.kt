@@ -20,7 +20,7 @@ class PiggyBankDetailsResponse {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PiggyBankDetailsResponse) return false
-    val that: PiggyBankDetailsResponse = other as PiggyBankDetailsResponse
+    val that: PiggyBankDetailsResponse = other
     if (if (boundAccountNumber != null) boundAccountNumber != that.boundAccountNumber else that.boundAccountNumber != null) return false
     if (if (mSaverAccountNumber != null) mSaverAccountNumber != that.mSaverAccountNumber else that.mSaverAccountNumber != null) return false
     if (balance != that.balance) return false

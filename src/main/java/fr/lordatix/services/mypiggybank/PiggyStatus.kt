@@ -12,7 +12,7 @@ class PiggyStatus {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PiggyStatus) return false
-    val that: PiggyStatus = other as PiggyStatus
+    val that: PiggyStatus = other
     return freeze == that.freeze
   }
 

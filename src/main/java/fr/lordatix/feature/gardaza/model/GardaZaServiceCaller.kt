@@ -39,7 +39,7 @@ class GardaZaServiceCaller(
             )
             // A pending transaction without an id throws here, so the method returns null.
             val transactionId = mostRecentTransaction.transactionId!!
-            val context = (threeDSecureWrapper as ThreeDSecureWrapperImpl).getContextByTransactionId(transactionId)
+            val context = threeDSecureWrapper.getContextByTransactionId(transactionId)
             return ThreeDSecureTransaction(
                 context.contextId,
                 context.jsonPayload,

@@ -41,7 +41,7 @@ class StetCancelStandingOrderViewModel(
     override fun onAttached() {
         launchCoroutine {
             // The cast throws ClassCastException if the query returns any other deep link result.
-            flow = query(Unit) as DeepLinkResult.StetCancelStandingOrder
+            flow = query(Unit)
 
             try {
                 stetPaymentInfo = paymentInfoUseCase(

@@ -63,7 +63,7 @@ class StetConsentViewModel(private val tppAuthQuery: TppAuthQuery, private val i
 	}
 
 	override fun onAttached() {
-		tppAuthFlow = tppAuthQuery(Unit) as DeepLinkResult.TppAuth
+		tppAuthFlow = tppAuthQuery(Unit)
 		updateState { it.copy(consentText = stringProvider.getFormattedString(R.string.stet_consent_text, tppAuthFlow.tppName)) }
 	}
 

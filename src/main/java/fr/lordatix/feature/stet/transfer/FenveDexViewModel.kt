@@ -26,7 +26,7 @@ class FenveDexViewModel(
         launchCoroutine {
             // This screen handles only FenveDex deep links. Any other stored result makes this
             // cast throw ClassCastException.
-            flow = store(Unit) as DeepLinkResult.FenveDex
+            flow = store(Unit)
 
             try {
                 stetPaymentInfo = paymentUseCase.invoke(GetPaymentInfoUseCase.Params(

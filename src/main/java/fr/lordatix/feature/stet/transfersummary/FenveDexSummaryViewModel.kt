@@ -44,7 +44,7 @@ class FenveDexSummaryViewModel(
         this.stetPaymentInfo = paymentInfo
         renderPaymentInfo(paymentInfo, true)
         // Throws ClassCastException if the query result is not a FenveDex.
-        stetFlow = flowManager(Unit) as DeepLinkResult.FenveDex
+        stetFlow = flowManager(Unit)
     }
 
     /**

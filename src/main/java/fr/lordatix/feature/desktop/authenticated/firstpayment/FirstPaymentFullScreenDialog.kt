@@ -42,7 +42,7 @@ class FirstPaymentFullScreenDialog : BaseDialogFragment<FirstPaymentViewModel,Au
         } else {
             // With no parent holder and no activity provider, this throws a RuntimeException
             // naming this fragment.
-            val activityHolder = u_2.o(Provider::class.java, requireActivity()) as Provider<*>?
+            val activityHolder = u_2.o(Provider::class.java, requireActivity())
                 ?: throw RuntimeException("Unable to create component for:$this")
             activityHolder.get()
         }

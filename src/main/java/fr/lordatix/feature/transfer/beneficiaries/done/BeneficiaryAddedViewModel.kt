@@ -92,7 +92,7 @@ open class BeneficiaryAddedViewModel constructor(
     }
 
     fun onEventMainThread(event: BeneficiaryContactHolder) {
-        val info = event.contact.transfers[0] as TransferTemplateInfoData?
+        val info = event.contact.transfers[0]
         iban = info?.id
     }
 
