@@ -1,6 +1,7 @@
 package fr.lordatix.feature.mivotec.view.vm;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.lifecycle.MutableLiveData;
@@ -36,25 +37,25 @@ public abstract class BaseViewModel2<VS> {
         this.state = new MutableLiveData<>(vs);
     }
 
-    public final SpannableString createHintSpannable(String str) {
+    public final SpannableString createHintSpannable(String hint) {
         // Null and "" both fall back to the obligatory-field hint, tinted over its whole length;
-        // flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is not tinted.
-        if (str == null || str.length() == 0) {
-            String string = this.stringProvider.getString(R.string.kyc_user_data_obligatory_field_hint);
-            SpannableString spannableString = new SpannableString(string);
-            spannableString.setSpan(new ForegroundColorSpan(this.resourceProvider.getColor()), 0, string.length(), 33);
+        // with SPAN_EXCLUSIVE_EXCLUSIVE, text added at either edge is not tinted.
+        if (hint == null || hint.length() == 0) {
+            String obligatoryHint = this.stringProvider.getString(R.string.kyc_user_data_obligatory_field_hint);
+            SpannableString spannableString = new SpannableString(obligatoryHint);
+            spannableString.setSpan(new ForegroundColorSpan(this.resourceProvider.getColor()), 0, obligatoryHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         }
-        return new SpannableString(str);
+        return new SpannableString(hint);
     }
 
     /**
-     * Returns null for a filled str, which matches the ...ErrorText fields, where null means no
+     * Returns null for a filled value, which matches the ...ErrorText fields, where null means no
      * error.
      */
-    public final String getStringIfEmpty(int i, String str) {
-        if (str == null || str.length() == 0) {
-            return this.stringProvider.getString(i);
+    public final String getStringIfEmpty(int stringRes, String value) {
+        if (value == null || value.length() == 0) {
+            return this.stringProvider.getString(stringRes);
         }
         return null;
     }
