@@ -226,7 +226,7 @@ public class MapActivity extends BaseMapPointActivity implements GoogleMap.OnMar
 			BaseMapPointActivity.ActivityScope activityScope = getSearchState();
 			BaseMapPointActivity searchActivity = activityScope.activity;
 			searchActivity.searchBox.requestFocus();
-			InputMethodManager imm = (InputMethodManager)searchActivity.getSystemService("input_method");
+			InputMethodManager imm = (InputMethodManager)searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (imm != null) {
 				imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			}

@@ -303,10 +303,10 @@ class AuthenticatedDesktopActivity :
         // Setting y adds the same offset to translationY that animateBottomView uses for hidden.
         // Together with GONE, the first showBottomBar then slides the bar in from below.
         val startY = bottomView.y
-        val h = bottomView.resources.getDimensionPixelSize(R.dimen.dimen_56)
-        val b = bottomView.resources.getDimensionPixelSize(R.dimen.dimen_16)
+        val bottomMargin = bottomView.resources.getDimensionPixelSize(R.dimen.dimen_56)
+        val bottomPadding = bottomView.resources.getDimensionPixelSize(R.dimen.dimen_16)
         
-        bottomView.y = startY + (h + b)
+        bottomView.y = startY + (bottomMargin + bottomPadding)
         bottomView.visibility = View.GONE
         
         bottomView.onItemClickedListener = object : FancyBottomView.OnItemClickedListener {
