@@ -418,8 +418,8 @@ public final class BeneficiaryEditViewModel
     public final class DeleteBeneficiaryAction extends SecureAction {
         public final String id;
 
-        public DeleteBeneficiaryAction(String id1) {
-            id = id1;
+        public DeleteBeneficiaryAction(String id) {
+            this.id = id;
         }
 
         @Override
