@@ -58,7 +58,7 @@ public final class MapPointAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 

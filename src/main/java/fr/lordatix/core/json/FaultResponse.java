@@ -27,22 +27,22 @@ public final class FaultResponse {
         getFault().setDetail(faultDetail);
     }
 
-    public void setErrorCode(String str) {
+    public void setErrorCode(String errorCode) {
         FaultBody f = getFault();
         // Created lazily so setErrorCode and setErrorMessage work in either order and share one
         // detail.
         if (f.detail == null) {
             f.detail = new FaultDetail();
         }
-        f.detail.setErrorCode(str);
+        f.detail.setErrorCode(errorCode);
     }
 
-    public void setErrorMessage(String str) {
+    public void setErrorMessage(String errorMessage) {
         FaultBody f = getFault();
         if (f.detail == null) {
             f.detail = new FaultDetail();
         }
-        f.detail.setErrorMessage(str);
+        f.detail.setErrorMessage(errorMessage);
     }
 
     public static final class FaultBody {

@@ -43,7 +43,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * No upgrade steps, so a version change leaves existing tables unchanged.
      */
     @Override
-    public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }

@@ -9,10 +9,10 @@ public final class PointTypeEnumUtils {
     /**
      * Gets PointType instance by using its integer value.
      *
-     * @param i point type integer value
+     * @param value point type integer value
      * @return PointType instance or DEFAULT ({@link PointType#DEFAULT}) value if integer is not supported
      */
-    public static synchronized PointType fromValue(int i) {
+    public static synchronized PointType fromValue(int value) {
         // The map is built lazily on the first call. synchronized keeps other threads from reading
         // it while it is half filled.
         if (intToType == null) {
@@ -23,7 +23,7 @@ public final class PointTypeEnumUtils {
             }
         }
 
-        PointType type = intToType.get(i);
+        PointType type = intToType.get(value);
         // For example, fromValue(7) returns DEFAULT, and fromValue(-1) also returns DEFAULT
         // because that is its own value.
         if (type == null) {
