@@ -109,9 +109,9 @@ public final class NmbAuthenticator extends AbstractAccountAuthenticator {
         Intent intent = createPinpadIntent(accountAuthenticatorResponse, bundle,
                 mode == null ? PinpadParams.MODE.CONFIRM : mode
         );
-        Bundle bundle1 = new Bundle();
-        bundle1.putParcelable(AccountManager.KEY_INTENT, intent);
-        return bundle1;
+        Bundle result = new Bundle();
+        result.putParcelable(AccountManager.KEY_INTENT, intent);
+        return result;
     }
 
     @Override
@@ -179,9 +179,9 @@ public final class NmbAuthenticator extends AbstractAccountAuthenticator {
         }
         // The mode is always CHANGEPIN; the auth token type is not consulted.
         Intent intent = createPinpadIntent(response, bundle, PinpadParams.MODE.CHANGEPIN);
-        Bundle bundle1 = new Bundle();
-        bundle1.putParcelable(AccountManager.KEY_INTENT, intent);
-        return bundle1;
+        Bundle result = new Bundle();
+        result.putParcelable(AccountManager.KEY_INTENT, intent);
+        return result;
     }
 
     /**
