@@ -118,8 +118,8 @@ internal class CardReplacementCarouselFragment : ViewModelFragment<CardReplaceme
         snapHelper.attachToRecyclerView(carouselBinding.recyclerView)
 
         // The card-width dimension is passed to the decoration as item spacing.
-        val itemSping = resources.getDimension(R.dimen.cards_card_width).toInt()
-        val carouselDecoration = CarouselSpacingDecoration(requireContext(), itemSping)
+        val spacing = resources.getDimension(R.dimen.cards_card_width).toInt()
+        val carouselDecoration = CarouselSpacingDecoration(requireContext(), spacing)
 
         with(carouselBinding.recyclerView) {
             setHasFixedSize(true)
