@@ -57,14 +57,12 @@ public final class PinpadController implements PinpadListener, PinpadDigitsListe
         // Stored before the pinpad is shown so a callback fired during showPinpad still finds it.
         this.pendingContinuation = continuation;
         // PIN entry shows the pinpad with WRONGPIN, while requestSignature uses NORMAL.
-        Object manager = ServiceLocator.get(PinPadManager.class);
-        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams.FLAG.WRONGPIN, this, mode);
+        ServiceLocator.get(PinPadManager.class).showPinpad(this.fragmentManager, PinpadParams.FLAG.WRONGPIN, this, mode);
     }
 
     @Override
     public final void requestSignature(Continuation<? super char[]> continuation, PinpadParams.MODE mode) {
         this.pendingContinuation = continuation;
-        Object manager = ServiceLocator.get(PinPadManager.class);
-        ((PinPadManager) manager).showPinpad(this.fragmentManager, PinpadParams.FLAG.NORMAL, this, mode);
+        ServiceLocator.get(PinPadManager.class).showPinpad(this.fragmentManager, PinpadParams.FLAG.NORMAL, this, mode);
     }
 }

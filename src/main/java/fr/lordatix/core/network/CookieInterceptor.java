@@ -92,9 +92,9 @@ public final class CookieInterceptor implements Interceptor {
 
             while (headerIterator.hasNext()) {
                 Object element = headerIterator.next();
-                Pair it = (Pair) element;
+                Pair header = (Pair) element;
                 // The header name is matched exactly, case included.
-                if (h_2.a(it.getFirst(), "Set-Cookie")) {
+                if (h_2.a(header.getFirst(), "Set-Cookie")) {
                     setCookies.add(element);
                 }
             }
@@ -102,10 +102,10 @@ public final class CookieInterceptor implements Interceptor {
             Iterator setCookieIterator = setCookies.iterator();
 
             while (setCookieIterator.hasNext()) {
-                Pair it = (Pair) setCookieIterator.next();
+                Pair header = (Pair) setCookieIterator.next();
 
-                String string = (String) it.getSecond();
-                List cookie = kotlin.text.b_2.a1(string, new char[]{';'});
+                String headerValue = (String) header.getSecond();
+                List cookie = kotlin.text.b_2.a1(headerValue, new char[]{';'});
                 if ((!cookie.isEmpty())) {
                     // A header whose name cannot be derived is skipped and nothing is stored for
                     // it.

@@ -560,8 +560,7 @@ public final class ThreeDSecureWrapperImpl implements ThreeDSecureWrapperInterfa
             if (!iterator.hasNext()) {
                 break;
             }
-            Object element = iterator.next();
-            SdkDataResponse sdkDataResponse = (SdkDataResponse) element;
+            SdkDataResponse sdkDataResponse = (SdkDataResponse) iterator.next();
             if (Intrinsics.areEqual("nbTerminal", sdkDataResponse.getKey())) {
                 String nbTerminal = sdkDataResponse.getValue();
                 Intrinsics.checkNotNullExpressionValue(nbTerminal, "getValue(...)");
