@@ -240,8 +240,7 @@ import java.util.Map;
     }
 
     /**
-     * Every exit returns the options under "map list options" with result code
-     * RESULT_OK.
+     * Every exit returns the options under "map list options" with result code RESULT_OK.
      */
     @Override
     public final void finish()
