@@ -484,8 +484,8 @@ public final class HistoryPresenter {
      * the first summary is in EUR; otherwise zeros are passed.
      */
     public final void refreshList(boolean fullRefresh) {
-        ArrayList list = this.items;
-        list.clear();
+        ArrayList rows = this.items;
+        rows.clear();
         if (this.activityData.searchResult != null) {
             for (Transaction transaction : this.activityData.searchResult.getTransactions()) {
                 TransactionRowModel model = new TransactionRowModel();
@@ -508,9 +508,9 @@ public final class HistoryPresenter {
         } else {
             List<TransactionSummary> transactionSummaries = this.activityData.searchResult != null ? this.activityData.searchResult.getTransactionSummaries() : null;
             if (transactionSummaries != null && !transactionSummaries.isEmpty() && "EUR".equals(transactionSummaries.get(0).getCurrency().getCode())) {
-                this.view.onAmountRangeChanged(list, transactionSummaries.get(0).getTotalExpenseAmount(), transactionSummaries.get(0).getTotalIncomeAmount());
+                this.view.onAmountRangeChanged(rows, transactionSummaries.get(0).getTotalExpenseAmount(), transactionSummaries.get(0).getTotalIncomeAmount());
             } else
-                this.view.onAmountRangeChanged(list, BigDecimal.ZERO, BigDecimal.ZERO);
+                this.view.onAmountRangeChanged(rows, BigDecimal.ZERO, BigDecimal.ZERO);
         }
     }
 
@@ -571,9 +571,9 @@ public final class HistoryPresenter {
             view.onRetry();
         }
         ++loadCount;
-        List list = new ArrayList(activityData.searchResult.getTransactions());
-        list.addAll(searchResult.getTransactions());
-        activityData.searchResult.setTransactions(list);
+        List transactions = new ArrayList(activityData.searchResult.getTransactions());
+        transactions.addAll(searchResult.getTransactions());
+        activityData.searchResult.setTransactions(transactions);
         refreshList(false);
     }
 
@@ -587,19 +587,19 @@ public final class HistoryPresenter {
         if (activityData.filter.searchFilter == null)
             return false;
         int page = activityData.filter.searchFilter.getPageNumber();
-        List<String> list = new ArrayList<>();
+        List<String> productIds = new ArrayList<>();
         // The same products as the first page: the one searched for, else the selected ones.
         if (searchQuery != null) {
-            list.add(searchQuery);
+            productIds.add(searchQuery);
         } else {
             for (Product p : activityData.filter.searchFilters.getProducts()) {
                 if (p.isSelected()) {
-                    list.add(p.getId());
+                    productIds.add(p.getId());
                 }
             }
         }
         applyLorveTec();
-        activityData.filter.searchFilter.setProductsIds(list);
+        activityData.filter.searchFilter.setProductsIds(productIds);
         activityData.filter.searchFilter.setPageNumber(page + 1);
         try {
             searchResult = getTransactionApi().searchTransactions(activityData.filter.searchFilter).execute();
