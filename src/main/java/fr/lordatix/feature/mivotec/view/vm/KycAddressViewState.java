@@ -273,9 +273,9 @@ public final class KycAddressViewState {
     /**
      * Null and "" give false; any other string is true only when mx.h_2.C0 returns false for it.
      */
-    public static boolean isNotBlank(String str) {
-        if (str != null) {
-            if (str.length() != 0 && !mx.h_2.C0(str)) {
+    public static boolean isNotBlank(String value) {
+        if (value != null) {
+            if (value.length() != 0 && !mx.h_2.C0(value)) {
                 return true;
             }
             return false;
@@ -445,8 +445,8 @@ public final class KycAddressViewState {
          * isValid calls this for the "4" and "5" branch. It passes hostLinkKeys, not hostedKeys,
          * so "6" is handled on its own by the singleHostKeys test.
          */
-        public static boolean isHostLinkKey(String str) {
-            return kotlin.collections.c_2.o0((Iterable) KycAddressViewState.hostLinkKeys, str);
+        public static boolean isHostLinkKey(String key) {
+            return kotlin.collections.c_2.o0((Iterable) KycAddressViewState.hostLinkKeys, key);
         }
     }
 }
