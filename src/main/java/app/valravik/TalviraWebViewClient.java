@@ -8,7 +8,11 @@ public final class TalviraWebViewClient extends WebViewClient {
   
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
-    view.loadUrl(url);
+    // Only the widget's bundled pages load here; any other address is dropped, so neither the
+    // bridge nor the start call's arguments reach an outside page.
+    if (url.startsWith("file:///android_asset/talviraWebResources/")) {
+      view.loadUrl(url);
+    }
     return true;
   }
   
