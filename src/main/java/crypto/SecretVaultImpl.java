@@ -148,14 +148,16 @@ public final class SecretVaultImpl
     private static final String SALT_LABEL = "SALT";
 
     /**
-     * Takes the secret as Base64 and returns the ciphertext as Base64. Salt and IV come from
-     * preferences written by generateKeyPair; before that they load empty, PBEKeySpec rejects an
-     * empty salt and the call fails.
+     * Takes the secret as Base64 and returns the ciphertext as Base64. The salt comes from
+     * preferences written by generateKeyPair; before that it loads empty, PBEKeySpec rejects an
+     * empty salt and the call fails. Each call draws a fresh IV and stores it where decryptAes
+     * reads it, so no two secrets share a keystream.
      */
     public static String encryptAes(String secret, char[] password) throws Exception {
         byte[] secretBuffer = Base64Decoder.decode(secret);
         byte[] salt = HexCodec.loadHexPref(SALT_LABEL);
-        byte[] iv = HexCodec.loadHexPref(IV_LABEL);
+        byte[] iv = new byte[Cipher.getInstance(AES_CIPHER_TRANSFORMATION).getBlockSize()];
+        new SecureRandom().nextBytes(iv);
         SecretKeyFactory factory = SecretKeyFactory.getInstance("PBEWITHSHA256AND256BITAES-CBC-BC");
         // 4096 iterations and a 256-bit key; decryptAes must use the same values or it yields
         // different bytes.
@@ -183,6 +185,7 @@ public final class SecretVaultImpl
         cis.close();
 
         byte[] encryptedCipherSecret = baos.toByteArray();
+        ((SharedPreferences) ServiceLocator.get(NmbSharedPreferences.class)).edit().putString(IV_LABEL, HexCodec.bytesToHex(iv)).commit();
         return new String(Base64Decoder.encode(encryptedCipherSecret));
     }
 
