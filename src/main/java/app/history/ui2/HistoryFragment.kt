@@ -94,7 +94,7 @@ class HistoryFragment : BaseComponentFragment(), HistoryCallbacks, SearchActivit
         listAdapter.getItem(position)!!.apply {
             setSelected(true)
             setCategories(categories)
-            setCategoriesExpanded(true)
+            setHighlighted(true)
         }
         listAdapter.notifyDataSetChanged()
     }

@@ -228,6 +228,21 @@ public class OperationsTest extends SignedInHomeTest {
         assertEquals("FR34 1027 8060 0000 0203 8650 128", reply.receiverAccount);
     }
 
+    /** A tap on an operation's category opens the choice of the bank's categories under it. */
+    @Test
+    public void theCategoryOfAnOperationOpensTheChoiceOfCategories() {
+        HistoryFragment history = history(fromBalance());
+        tap(((View) row(history, "Loyer").getParent()).findViewById(R.id.category));
+        ListView list = history.getListView();
+        await(() -> {
+            View loyer = text(list, "Loyer");
+            View item = loyer == null ? null : (View) loyer.getParent().getParent().getParent();
+            return item != null && item.findViewById(R.id.category_choice).isShown() && text(item, "Revenus") != null;
+        });
+        View item = (View) text(list, "Loyer").getParent().getParent().getParent();
+        assertTrue(!item.findViewById(R.id.loading_progress_bar).isShown());
+    }
+
     @Test
     public void theRejectedTabShowsARejectedDirectDebitAndLeadsToTheDirectDebits() {
         BankState.Transaction rejected = BankServer.state().record("1", new BigDecimal("-15.99"), "Abonnement musique",
