@@ -92,15 +92,15 @@ public final class PairingSelectPinBinding extends AbstractSelectPinBinding {
       // With a null view model or null state, inPinConfirmationState stays false and the
       // select-PIN strings are used.
       if (bool) {
-        i = R.string.confirm_pin_description;
-      } else {
-        i = R.string.select_pin_description;
-      } 
-      str = this.titleView.getResources().getString(i);
-      if (bool) {
         i = R.string.confirm_pin_label;
       } else {
         i = R.string.select_pin_label;
+      } 
+      str = this.titleView.getResources().getString(i);
+      if (bool) {
+        i = R.string.confirm_pin_description;
+      } else {
+        i = R.string.select_pin_description;
       } 
       str1 = this.descriptionView.getResources().getString(i);
     } else {

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.databinding.AbstractSelectPinBinding;
 import app.databinding.PinpadBinding;
 import app.pin.ForgottenPinFragment;
 import app.ui.MessageDialogFragment;
@@ -159,6 +160,22 @@ public class PairingTest extends SignedInTest {
         Screens.tap(question.requireDialog().getWindow().getDecorView(), pairing.getString(R.string.pairing_back_popup_ok_button));
         await(pairing, BraroDexFragment.class);
         assertFalse(BankServer.state().device.paired);
+    }
+
+    /**
+     * The PIN step is headed by what it asks, choosing the code and then confirming it, with the
+     * explanation under the heading.
+     */
+    @Test
+    public void thePinChoiceIsHeadedByWhatItAsks() {
+        PairingActivity pairing = startPairing();
+        BasePinpadFragment<?, ?> pad = upToThePinChoice(pairing);
+        AbstractSelectPinBinding texts = ((SelectPinFragment) await(pairing, SelectPinFragment.class)).getBinding();
+        assertEquals(pairing.getString(R.string.select_pin_label), texts.titleView.getText().toString());
+        assertEquals(pairing.getString(R.string.select_pin_description), texts.descriptionView.getText().toString());
+        typeOn(pad, PIN);
+        assertEquals(pairing.getString(R.string.confirm_pin_label), texts.titleView.getText().toString());
+        assertEquals(pairing.getString(R.string.confirm_pin_description), texts.descriptionView.getText().toString());
     }
 
     /**
