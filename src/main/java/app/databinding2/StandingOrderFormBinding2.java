@@ -462,12 +462,12 @@ public final class StandingOrderFormBinding2 extends TransferFormBinding3 {
             accountSpinner.setEnabled(spinnerIsEnabled);
         }
 
-        if ((dirtyFlags & 0x190000L) != 0L) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(accountSpinner, selectedAccount);
-        }
-
         if ((dirtyFlags & 0x188000L) != 0L) {
             BindingCollectionAdapters.setAdapter(accountSpinner, spinnerItemMapper, null, spinnerItems, null, spinnerItemLayout, null, null);
+        }
+
+        if ((dirtyFlags & 0x190000L) != 0L) {
+            AdapterViewBindingAdapter.setSelectedItemPosition(accountSpinner, selectedAccount);
         }
 
         if ((dirtyFlags & 0x180020L) != 0L) {
