@@ -49,7 +49,7 @@ public final class ExpiredEventsDeleter implements EventStore.CursorFunction, fr
         return new UpcomingTransactionResult(details);
     }
 
-    public ExpiredEventsDeleter(long cutoffTimestampMs, CardViewModel store) {
+    public ExpiredEventsDeleter(long cutoffTimestampMs, Object store) {
         this.store = store;
         this.cutoffTimestampMs = cutoffTimestampMs;
     }
