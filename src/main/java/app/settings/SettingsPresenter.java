@@ -192,9 +192,9 @@ public final class SettingsPresenter implements StoreBase, StoreBase.Initializab
         }
         itemsLiveData.setValue(list);
         ApiServiceProvider apiServiceProvider = appConfiguration;
-        apiServiceProvider.getVersionName();
-        apiServiceProvider.getVersionCode();
-        Object[] formatArgs = {"", String.valueOf(5196)};
+        String versionName = apiServiceProvider.getVersionName();
+        int versionCode = apiServiceProvider.getVersionCode();
+        Object[] formatArgs = {versionName, String.valueOf(versionCode)};
         appVersion.setValue(stringProvider.getFormattedString(R.string.appversion_format, formatArgs));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import fr.lordatix.R;
 import fr.lordatix.activities.accountclosure.AccountClosureActivity;
@@ -51,5 +52,15 @@ public class SettingsHubTest extends SettingsTest {
         await(() -> !accounts.viewModel.getState().inProgress);
         assertEquals(BankServer.state().defaultAccount().number, accounts.viewModel.getState().mainAccountNumber);
         assertNotNull(withText(accounts.requireView(), accounts.viewModel.getState().totalBalance));
+    }
+
+    /** The hub shows the version of the app as it is installed, name and code. */
+    @Test
+    public void theHubShowsTheInstalledVersion() throws Exception {
+        SettingsActivity settings = openSettings();
+        PackageInfo installed = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0);
+        String version = settings.getString(R.string.appversion_format, installed.versionName, String.valueOf(installed.versionCode));
+        idle();
+        assertNotNull(version, withText(settings.getWindow().getDecorView(), version));
     }
 }
