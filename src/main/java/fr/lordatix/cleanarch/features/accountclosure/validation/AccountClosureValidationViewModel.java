@@ -52,8 +52,8 @@ public final class AccountClosureValidationViewModel extends BaseViewModel<Accou
 
     @Override
     public final void onDetached() {
-        // Leaving the screen launches commitOperation with true, so the operation runs on detach,
-        // not on any click.
+        // Called by BaseFragment after a wrong PIN: commitOperation runs again with isWrongPin true,
+        // so the PIN is asked for anew.
         launchCoroutine(new AccountClosureValidationViewModel$commitOperation$1(this, true, null));
     }
 }
