@@ -20,7 +20,7 @@ import java.util.HashMap;
 import checks.ParametersCheck;
 
 public class SecureChannelParametersBuilder {
-	public HashMap parametersBySuite;
+	public HashMap parametersBySuite = new HashMap();
 	public byte[] encodedData;
 
 	// Counters of the control-flow guards
