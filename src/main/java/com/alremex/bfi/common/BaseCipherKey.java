@@ -67,6 +67,7 @@ public abstract class BaseCipherKey {
                 data = cur_cipher.doFinal(data);
                 res = true;
             } catch (Exception e) {
+                data = null;
                 me.appendMessage(e.getMessage());
             }
         } finally {
