@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName as c_2
 
 open class AnalyticsDeviceIdent(
     @field:c_2("ExtA")
-    private var externalId: String? = null,
+    @JvmField protected var externalId: String? = null,
 ) {
     /**
-     * Open so that a subclass can send the external id to its own field.
+     * Open so that a subclass can override it; the external id stays in this class's field.
      */
     open fun setExternalId(externalId: String?) {
         this.externalId = externalId

@@ -5,11 +5,10 @@ import com.google.gson.annotations.SerializedName as c_2
 class AnalyticsIdent(
     @field:c_2("ExtD")
     private var deviceId: String? = null,
-    @field:c_2("ExtA")
-    private var externalId: String? = null,
-) : AnalyticsDeviceIdent() {
+    externalId: String? = null,
+) : AnalyticsDeviceIdent(externalId) {
     /**
-     * Writes this class's own externalId, so the inherited field keeps its null default.
+     * Writes the inherited externalId, the one field sent as ExtA.
      */
     override fun setExternalId(externalId: String?) {
         this.externalId = externalId
@@ -22,7 +21,7 @@ class AnalyticsIdent(
     }
 
     /**
-     * Equality uses only deviceId and this class's externalId.
+     * Equality uses only deviceId and externalId.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
