@@ -15,7 +15,7 @@ public class RecalculateSpecialOfferResponse {
     private BigDecimal minAmount;
     private int minDuration;
     @SerializedName("TAEG")
-    private int taeg;
+    private BigDecimal taeg;
 
     public void setCalculatedInstalment(BigDecimal calculatedInstalment) {
         this.calculatedInstalment = calculatedInstalment;
@@ -41,7 +41,7 @@ public class RecalculateSpecialOfferResponse {
         this.minDuration = minDuration;
     }
 
-    public void setTaeg(int taeg) {
+    public void setTaeg(BigDecimal taeg) {
         this.taeg = taeg;
     }
 }
