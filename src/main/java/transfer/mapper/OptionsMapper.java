@@ -37,8 +37,7 @@ public final class OptionsMapper implements Function {
 				TransferOptionsInput source = new TransferOptionsInput();
 				source.setAmount(from.getAmount());
 				source.setCurrency(from.getCurrency());
-				source.setDate(from.getTransferDate());
-				source.setDate(Calendar.getInstance().getTime());
+				source.setDate(from.getTransferDate() != null ? from.getTransferDate() : Calendar.getInstance().getTime());
 				source.setFromAccount(from.getSenderAccountNo());
 				source.setToAccount(from.getRecipientAccountNo());
 				return source;
