@@ -226,15 +226,17 @@ public final class OfferListBindingImpl extends OfferListBinding   {
             // rebuild the tabs with upper-cased titles, selecting the first one
             TabLayout tabLayout = this.tabs;
             tabLayout.removeAllTabs();
-            // An empty tab list leaves the tab layout cleared, with no tabs.
-            for (java.lang.String tabTitle : viewModelLiveStateGetValueOffersTabs) {
-                TabLayout.Tab tab = tabLayout.newTab();
-                // A fixed locale keeps upper-casing the same on every device. For example,
-                // "offres" always becomes "OFFRES", whatever the system language.
-                Locale locale = Locale.FRANCE;
-                java.lang.String upperCaseTitle = tabTitle.toUpperCase(locale);
-                tab.setText(upperCaseTitle);
-                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
+            // An empty or missing tab list leaves the tab layout cleared, with no tabs.
+            if (viewModelLiveStateGetValueOffersTabs != null) {
+                for (java.lang.String tabTitle : viewModelLiveStateGetValueOffersTabs) {
+                    TabLayout.Tab tab = tabLayout.newTab();
+                    // A fixed locale keeps upper-casing the same on every device. For example,
+                    // "offres" always becomes "OFFRES", whatever the system language.
+                    Locale locale = Locale.FRANCE;
+                    java.lang.String upperCaseTitle = tabTitle.toUpperCase(locale);
+                    tab.setText(upperCaseTitle);
+                    tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
+                }
             }
             header.setSubtitle(viewModelLiveStateGetValueUpsellPromoBannerPrice);
             header.setTitle(viewModelLiveStateGetValueUpsellPromoBannerTitle);
