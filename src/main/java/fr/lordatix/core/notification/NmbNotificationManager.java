@@ -176,10 +176,10 @@ public class NmbNotificationManager implements ServiceLocator.Initializable {
     }
 
     /**
-     * Shares the slot counter used for stacking, and every call advances it.
+     * One id per slot, so a slot's next notification replaces the one it shows.
      */
     public int getNotificationId(NotificationType.Slot slot) {
-        return this.incrementAndGet(slot);
+        return slot.ordinal();
     }
 
     private int getVibration() {

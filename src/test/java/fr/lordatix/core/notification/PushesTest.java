@@ -86,6 +86,19 @@ public class PushesTest extends SignedInTest {
     }
 
     @Test
+    public void failedOperationsStackInOneNotificationThatCountsThem() {
+        logIn();
+        int before = notifications().size();
+        deliver(Pushes.toCustomer(BankServer.state(), "RTM_FAILED_OPERATION", "Transfer failed", "Your transfer to J. Martin failed."));
+        deliver(Pushes.toCustomer(BankServer.state(), "RTM_FAILED_OPERATION", "Transfer failed", "Your standing order failed."));
+        assertEquals(before + 1, notifications().size());
+        Notification stacked = last();
+        assertEquals(RuntimeEnvironment.getApplication().getString(fr.lordatix.R.string.failed_op_stack_title),
+                stacked.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(2, stacked.number);
+    }
+
+    @Test
     public void aRemoteConfigMessageMakesTheNextLaunchFetchAgain() {
         logIn();
         Map<String, String> data = new java.util.HashMap<>();
@@ -98,13 +111,22 @@ public class PushesTest extends SignedInTest {
         assertFalse(settings.isRemoteConfigInvalidated());
     }
 
+    /** The notification that the last message put up. */
+    private static Notification posted;
+
     /** Firebase hands the message to the app's messaging service. */
     private static void deliver(Map<String, String> data) {
+        java.util.List<Notification> before = notifications();
         Bundle message = new Bundle();
         message.putString("from", "bank");
         data.forEach(message::putString);
         Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage(message));
         idle();
+        for (Notification shown : notifications()) {
+            if (before.stream().noneMatch(earlier -> earlier == shown)) {
+                posted = shown;
+            }
+        }
     }
 
     private static java.util.List<Notification> notifications() {
@@ -113,8 +135,7 @@ public class PushesTest extends SignedInTest {
     }
 
     private static Notification last() {
-        java.util.List<Notification> all = notifications();
-        return all.get(all.size() - 1);
+        return posted;
     }
 
     /** The user taps the notification, which opens the launcher with the message. */
