@@ -75,7 +75,7 @@ public final class PlayServicesHelper extends PlayServicesBase {
 
     /**
      * Hosts a dialog built elsewhere. onCreateDialog returns it, so setDialog must be called
-     * before show.
+     * before show; one recreated without it shows nothing.
      */
     public static class ErrorFragment extends DialogFragment {
 
@@ -110,6 +110,10 @@ public final class PlayServicesHelper extends PlayServicesBase {
 
         @Override
         public final Dialog onCreateDialog(Bundle bundle) {
+            // Recreated by the system (e.g. on rotation) without its dialog: it shows none.
+            if (dialog == null) {
+                setShowsDialog(false);
+            }
             return dialog;
         }
 
