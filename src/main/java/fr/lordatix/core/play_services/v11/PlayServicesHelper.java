@@ -148,6 +148,10 @@ public class PlayServicesHelper extends PlayServicesChecker {
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			// Recreated by the system (e.g. on rotation) without its dialog: it shows none.
+			if (dialog == null) {
+				setShowsDialog(false);
+			}
 			return dialog;
 		}
 
