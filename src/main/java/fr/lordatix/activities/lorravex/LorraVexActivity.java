@@ -107,7 +107,7 @@ public class LorraVexActivity extends BaseContentActivity {
             activityData = new LorraVexActivityData();
             loadSummary();
         } else {
-            updateList(false);
+            updateList(true);
         }
     }
 
