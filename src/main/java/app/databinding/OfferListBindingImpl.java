@@ -227,16 +227,14 @@ public final class OfferListBindingImpl extends OfferListBinding   {
             TabLayout tabLayout = this.tabs;
             tabLayout.removeAllTabs();
             // An empty or missing tab list leaves the tab layout cleared, with no tabs.
-            if (viewModelLiveStateGetValueOffersTabs != null) {
-                for (java.lang.String tabTitle : viewModelLiveStateGetValueOffersTabs) {
-                    TabLayout.Tab tab = tabLayout.newTab();
-                    // A fixed locale keeps upper-casing the same on every device. For example,
-                    // "offres" always becomes "OFFRES", whatever the system language.
-                    Locale locale = Locale.FRANCE;
-                    java.lang.String upperCaseTitle = tabTitle.toUpperCase(locale);
-                    tab.setText(upperCaseTitle);
-                    tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
-                }
+            for (java.lang.String tabTitle : viewModelLiveStateGetValueOffersTabs != null ? viewModelLiveStateGetValueOffersTabs : java.util.Collections.<java.lang.String>emptyList()) {
+                TabLayout.Tab tab = tabLayout.newTab();
+                // A fixed locale keeps upper-casing the same on every device. For example,
+                // "offres" always becomes "OFFRES", whatever the system language.
+                Locale locale = Locale.FRANCE;
+                java.lang.String upperCaseTitle = tabTitle.toUpperCase(locale);
+                tab.setText(upperCaseTitle);
+                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
             }
             header.setSubtitle(viewModelLiveStateGetValueUpsellPromoBannerPrice);
             header.setTitle(viewModelLiveStateGetValueUpsellPromoBannerTitle);

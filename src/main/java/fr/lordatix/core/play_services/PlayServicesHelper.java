@@ -75,7 +75,7 @@ public final class PlayServicesHelper extends PlayServicesBase {
 
     /**
      * Hosts a dialog built elsewhere. onCreateDialog returns it, so setDialog must be called
-     * before show; one recreated without it shows nothing.
+     * before show.
      */
     public static class ErrorFragment extends DialogFragment {
 
