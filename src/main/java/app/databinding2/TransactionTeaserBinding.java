@@ -45,7 +45,7 @@ public final class TransactionTeaserBinding extends SettingsItemBindingBase {
             map.put("widgetType", "teaser-widget");
             map.put("lang", "fr");
             map.put("widget-height", ComparatorUtils.getWidgetHeight());
-            viewModel.getTalviraNavigator().trackStoryDismiss(map);
+            viewModel.getTalviraNavigator().trackStoryShare(map);
         }
     }
 

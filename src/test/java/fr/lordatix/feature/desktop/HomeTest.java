@@ -46,6 +46,8 @@ import fr.lordatix.feature.rib.RibActivity;
 import fr.lordatix.feature.settings.SettingsHub;
 import fr.lordatix.feature.settings.model.SettingsSectionItem;
 import fr.lordatix.feature.settings.view.SettingsActivity;
+import fr.lordatix.feature.talvira.inbox.TalviraInboxFragment;
+import fr.lordatix.feature.talvira.view.TalviraActivity;
 import fr.lordatix.feature.telredor.view.activity.ExternalBankWebViewActivity;
 import fr.lordatix.feature.telredor.view.activity.TelreDorActivity;
 import fr.lordatix.feature.topup.TopUpActivity;
@@ -119,6 +121,15 @@ public class HomeTest extends SignedInHomeTest {
         await(() -> Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class) != null);
         AccountDetailsFragment details = Screens.fragment(dashboard.requireActivity().getSupportFragmentManager(), AccountDetailsFragment.class);
         await(() -> details.getView() != null && text(details.requireView(), BankServer.state().defaultAccount().number) != null);
+    }
+
+    @Test
+    public void theStoriesTitleOpensTheInsightsInbox() {
+        AuthenticatedDesktopFragment dashboard = dashboard();
+        tap(text(dashboard.requireView(), dashboard.getString(R.string.dashboard_talvira_stories)));
+        TalviraActivity talvira = open(TalviraActivity.class);
+        // The insights' teaser list, not a single story.
+        await(() -> Screens.fragment(talvira.getSupportFragmentManager(), TalviraInboxFragment.class) != null);
     }
 
     @Test
