@@ -279,6 +279,9 @@ public abstract class AbstractBiometricListener extends BiometricPrompt.Authenti
             int n2 = n % 2;
             cancellationSignal.cancel();
             cancellationSignal = null;
+            if (biometricPrompt != null) {
+                biometricPrompt.cancelAuthentication();
+            }
             int n3 = callCounter + 85;
             lastCounter = n3 % 128;
             int n4 = n3 % 2;
