@@ -146,6 +146,9 @@ public abstract class AbstractBiometricListenerSignature extends AbstractBiometr
                             } catch (Exception e) {
                                 r_2.l(ReturnCodeSDK.SECURITY_CHECK_FAILED, response);
                             }
+                            if (callback != null) {
+                                callback.onAuthenticationFinish(response);
+                            }
                         }
                     });
                 } else {
@@ -156,11 +159,17 @@ public abstract class AbstractBiometricListenerSignature extends AbstractBiometr
             } catch (Exception e) {
                 response.setSdkReturnCode(ReturnCodeSDK.ERROR_TECHNICAL.getCode());
                 response.setSdkReturnLabel(ReturnCodeSDK.ERROR_TECHNICAL.getLabel());
+                if (callback != null) {
+                    callback.onAuthenticationFinish(response);
+                }
             }
 
         } else {
             response.setSdkReturnCode(ReturnCodeSDK.ERROR_TECHNICAL.getCode());
             response.setSdkReturnLabel(ReturnCodeSDK.ERROR_TECHNICAL.getLabel());
+            if (callback != null) {
+                callback.onAuthenticationFinish(response);
+            }
         }
     }
 }
