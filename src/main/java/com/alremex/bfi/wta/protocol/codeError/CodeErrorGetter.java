@@ -875,6 +875,9 @@ public class CodeErrorGetter {
         }
         int seed = branchState + 17;
         branchCounter = seed % 128;
+        if (exception.getMessage() == null) {
+            return CodeErrorNetwork.ERROR_NETWORK;
+        }
         return getHTTPError(exception.getMessage());
     }
 
