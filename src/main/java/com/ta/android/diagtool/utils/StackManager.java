@@ -179,14 +179,14 @@ public class StackManager {
     /**
      * sends the cached stacks of a key and removes them from the cache
      *
-     * @param identifier first part of the key
-     * @param level      second part of the key
+     * @param identifier second part of the key
+     * @param level      first part of the key
      */
     public void sendStack(String identifier, String level) {
         stepCounter = (lastStep + 13) % 128;
         boolean isMother = stepCounter % 2 != 0;
-        StackUploader.sendKey(buildKey(identifier, level, isMother));
-        this.cache.remove(buildKey(identifier, level, isMother));
+        StackUploader.sendKey(buildKey(level, identifier, isMother));
+        this.cache.remove(buildKey(level, identifier, isMother));
     }
 
     public void reset() {
