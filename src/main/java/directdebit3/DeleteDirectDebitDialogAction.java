@@ -5,6 +5,7 @@ import directdebit2.DirectDebitCommandHandler;
 import app.eventstore.PurgeTask;
 
 import fr.lordatix.core.auth.AuthSession;
+import fr.lordatix.services.directdebit.DirectDebitDetailsResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,18 +22,19 @@ public final class DeleteDirectDebitDialogAction implements DirectDebitDetailsVi
 
     @Override
     public void prepareAuthorization(AuthSession authSession) {
-        // senderIBANNumber is set only by bindDetails, so a details reply must have been bound
-        // before authorization; otherwise this throws.
+        // senderIBANNumber and the details are set only by bindDetails, so a details reply must
+        // have been bound before authorization; otherwise this throws. Codes are added in order:
+        // debtor account first, then creditor account.
         Intrinsics.checkNotNullParameter(authSession, "authorizer");
         DirectDebitDetailsViewModel directDebitDetailsViewModel = this.viewModel;
         String senderIBANNumber = directDebitDetailsViewModel.senderIBANNumber;
         if (senderIBANNumber != null) {
             authSession.addCode(senderIBANNumber);
-            String senderIBANNumber2 = directDebitDetailsViewModel.senderIBANNumber;
-            if (senderIBANNumber2 != null) {
-                authSession.addCode(senderIBANNumber2);
+            DirectDebitDetailsResponse detailsResponse = directDebitDetailsViewModel.directDebitDetailsResponse;
+            if (detailsResponse != null) {
+                authSession.addCode(detailsResponse.getCreditorAccount());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("senderIBANNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("directDebitDetailsResponse");
                 throw null;
             }
         } else {

@@ -354,8 +354,8 @@ public final class DirectDebitDetailsViewModel implements StoreBase,
         }
 
         /**
-         * Lets the action add its own codes to the session: the debtor account for delete, and
-         * debtor then creditor account for reactivate.
+         * Lets the action add its own codes to the session: the debtor then the creditor account,
+         * for both delete and reactivate.
          */
         @Override
         public final void setAuthSession(AuthSession authSession) {
