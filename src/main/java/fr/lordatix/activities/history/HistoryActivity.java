@@ -275,6 +275,8 @@ public class HistoryActivity extends BaseSearchActivity implements BaseSearchAct
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         String specifiedProductId = getIntent().getStringExtra("product id extra");
+        if (specifiedProductId == null)
+            specifiedProductId = getSession().sessionToken;
         presenter.init(savedInstanceState, specifiedProductId);
         super.onRestoreInstanceState(savedInstanceState);
     }
