@@ -43,7 +43,7 @@ public final class MapDelegateWrapper {
 
     public void setIndoorEnabled(boolean enabled) {
         try {
-            delegate.setZoomGesturesEnabled(enabled);
+            delegate.setIndoorLevelPickerEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -51,7 +51,7 @@ public final class MapDelegateWrapper {
 
     public void setMyLocationEnabled(boolean enabled) {
         try {
-            delegate.setAllGesturesEnabled(enabled);
+            delegate.setMyLocationButtonEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -59,7 +59,7 @@ public final class MapDelegateWrapper {
 
     public void setCompassEnabled(boolean enabled) {
         try {
-            delegate.setTiltGesturesEnabled(enabled);
+            delegate.setCompassEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -67,7 +67,7 @@ public final class MapDelegateWrapper {
 
     public void setRotateGesturesEnabled(boolean enabled) {
         try {
-            delegate.setScrollGesturesEnabled(enabled);
+            delegate.setRotateGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -75,7 +75,7 @@ public final class MapDelegateWrapper {
 
     public void setScrollGesturesEnabled(boolean enabled) {
         try {
-            delegate.setLogoEnabled(enabled);
+            delegate.setScrollGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -83,7 +83,7 @@ public final class MapDelegateWrapper {
 
     public void setTiltGesturesEnabled(boolean enabled) {
         try {
-            delegate.setIndoorLevelPickerEnabled(enabled);
+            delegate.setTiltGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -91,7 +91,7 @@ public final class MapDelegateWrapper {
 
     public void setZoomGesturesEnabled(boolean enabled) {
         try {
-            delegate.setZoomControlsEnabled(enabled);
+            delegate.setZoomGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -99,7 +99,7 @@ public final class MapDelegateWrapper {
 
     public void setZoomControlsEnabled(boolean enabled) {
         try {
-            delegate.setMyLocationButtonEnabled(enabled);
+            delegate.setZoomControlsEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -107,7 +107,7 @@ public final class MapDelegateWrapper {
 
     public void setMapToolbarEnabled(boolean enabled) {
         try {
-            delegate.setCompassEnabled(enabled);
+            delegate.setMapToolbarEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
