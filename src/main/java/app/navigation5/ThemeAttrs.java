@@ -28,12 +28,12 @@ public final class ThemeAttrs {
         R.attr.widgetTitle
     };
     public static final int[] ATTRS_GROUP_D = new int[]{
-        2130969253,
-        2130969578
+        R.attr.otpDigitCount,
+        R.attr.otpDigitSpacing
     };
 
     public static final int[] ATTRS_GROUP_E = new int[]{
-        2130969785,
-        2130969786
+        R.attr.upsellConditions,
+        R.attr.upsellPrice
     };
 }
