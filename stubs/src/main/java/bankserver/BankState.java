@@ -52,6 +52,8 @@ public final class BankState {
         /** Where the customer's onboarding stands, as the login tells the app (the app's OnboardingStatus). */
         public String onboardingStatus = "COMPLETED";
         public String birthCity = "Lyon";
+        /** The birth date of the customer's host, for a hosted customer (none otherwise). */
+        public LocalDate hostBirthDate;
         /** The know-your-customer answers, by field name, each one of its field's options. */
         public Map<String, String> profile = new LinkedHashMap<>();
         public String profession = "Graphiste";

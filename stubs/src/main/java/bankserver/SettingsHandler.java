@@ -83,6 +83,7 @@ public final class SettingsHandler implements Area {
             customer.street = or(TransfersHandler.string(change, "streetNameAndNumber"), customer.street);
             customer.postCode = or(TransfersHandler.string(change, "zipCode"), customer.postCode);
             customer.city = or(TransfersHandler.string(change, "city"), customer.city);
+            customer.hostBirthDate = Dates.parse(TransfersHandler.string(change, "hostBirthDate"));
             if (work) {
                 customer.profession = TransfersHandler.string(change, "profession");
                 customer.employer = TransfersHandler.string(change, "employerName");
@@ -222,7 +223,7 @@ public final class SettingsHandler implements Area {
                 "birthCountry", "FR", "birthZipCode", "69001", "buildingName", null, "city", customer.city,
                 "country", customer.country, "dateOfBirth", customer.birthDate, "email", customer.email,
                 "employerName", customer.employer, "fatca", false, "firstName", customer.firstName,
-                "fiscalResidence", true, "hostBirthDate", null, "hostBirthPlace", null, "hostFirstName", null,
+                "fiscalResidence", true, "hostBirthDate", customer.hostBirthDate, "hostBirthPlace", null, "hostFirstName", null,
                 "hostName", null, "locality", null, "nationality", customer.nationality,
                 "phoneNumber", customer.phonePrefix + customer.phone, "surname", customer.lastName);
         for (Map.Entry<String, String[]> field : OPTIONS.entrySet()) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,19 +34,25 @@ import fr.lordatix.feature.settings.SettingsTest;
 import fr.lordatix.feature.settings.view.SettingsActivity;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
 import kyc.KycKeyValueModel;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The customer's personal data from the settings: the form filled with the bank's data, the
  * e-mail changed, refused while empty, then saved at the bank with the PIN; or saved as loaded;
- * or the work situation changed.
+ * or the work situation, the address or the host's birth date changed.
  */
 public class MivoTecTest extends SettingsTest {
     @Test
@@ -281,6 +289,34 @@ public class MivoTecTest extends SettingsTest {
         assertNull(salaried.getSupportFragmentManager().findFragmentByTag(PinPadManager.PIN_PAD_TAG));
         assertTrue(BankServer.state().pending.values().stream().noneMatch(operation -> "customerData".equals(operation.kind)));
         assertEquals(loaded, customer.email);
+    }
+
+    /**
+     * A hosted customer picks the host's new birth date in the address step's date picker and
+     * saves with the PIN: the form shows it, and the bank holds it (the day the device sends it on,
+     * as the bank reads it in Paris).
+     */
+    @Test
+    public void aHostBirthDatePickedInTheAddressStepIsTheBanksAfterThePin() {
+        BankState.Customer customer = BankServer.state().customer;
+        customer.profile.put("residentialStatus", "HOSTED");
+        customer.hostBirthDate = LocalDate.of(1958, 6, 21);
+        MivoTecActivity information = openRow(openSettings(), R.string.settings_my_information, MivoTecActivity.class);
+        View form = information.getWindow().getDecorView();
+        await(() -> withText(form, "Hébergé(e)") != null);
+        KycAddressBinding address = DataBindingUtil.findBinding(withText(form, information.getString(R.string.kyc_user_data_street_hint)));
+        Screens.touch(address.hintText);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1961, Calendar.MARCH, 9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalDate sent = LocalDate.of(1961, 3, 9).atTime(LocalTime.now()).atZone(ZoneId.systemDefault())
+                .withZoneSameInstant(ZoneId.of("Europe/Paris")).toLocalDate();
+        idle();
+        assertEquals(sent.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), address.hintText.getText().toString());
+        Screens.touch(withText(form, information.getString(R.string.kyc_user_data_save)));
+        sign(information);
+        tap(information, information.getString(R.string.ok));
+        assertEquals(sent, customer.hostBirthDate);
     }
 
     private static String labels(Spinner list) {

@@ -69,8 +69,9 @@ internal class MivoTecViewModel(stringProvider: StringProvider, colorProvider: C
     }
 
     /**
-     * The data to save: each edited step's values, the loaded ones of a step left as it was; null
-     * while a step misses a required value, which its fields show.
+     * The data to save: each edited step's values, the loaded ones of a step left as it was, and
+     * the host's birth date as last picked (the loaded one until then); null while a step misses a
+     * required value, which its fields show.
      */
     fun changes(): UpdateMivoTecRequest? {
         val address = addressViewModel.state.value!!
@@ -99,7 +100,7 @@ internal class MivoTecViewModel(stringProvider: StringProvider, colorProvider: C
             choice(financial.isEdited, financial.selectedRangeOfSavingsKey, data.rangeOfSavings),
             choice(family.isEdited, family.selectedHouseholdMembersKey, data.householdMembers),
             data.hostFirstName, data.hostname, data.hostBirthPlace, data.hostingType.value, data.hostLink.value,
-            data.hostBirthDate, data.fiscalResidence, data.fatca)
+            address.hostBirthDate, data.fiscalResidence, data.fatca)
     }
 
     private fun label(choice: KycKeyValue): String? = ValueLookupKt.findValueByKey(choice)
